@@ -1,0 +1,38 @@
+package unnamed;
+
+public class ResumeLoaderState  extends PlaybackState
+{
+	public ResumeLoaderState(String stateName)
+	{
+		super(stateName);
+		 requiredTitle = StateCodes.codeSix;
+		
+	}
+	
+    protected boolean onEntry()
+    { 
+	    SystemInit.initialize();
+	    // store the region variant only if it is not set yet
+	    if(AppStatus.regionVariant == -1)
+	    {
+	    	// -1 means unset, so later entries keep the first recorded value.
+	    	AppStatus.regionVariant = MenuLanguageManager.getRegionVariant();	
+	    }
+	   boolean resp= false;
+	   ScreenIds.show(MenuController.getInstance());
+	    return resp;
+    }
+	
+    protected Playlist getPlaylist()
+    {
+    	// This state has no playlist of its own.
+    	return null;
+    }
+    
+    public boolean isValid()
+    {
+       boolean resp = true;
+
+        return resp;
+    }
+ }

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.awt.Dimension;
+
+import org.bluray.ui.BDVideoConfigTemplate;
+import org.havi.ui.HConfigurationException;
+import org.havi.ui.HPermissionDeniedException;
+import org.havi.ui.HScreen;
+import org.havi.ui.HScreenDevice;
+import org.havi.ui.HVideoConfiguration;
+import org.havi.ui.HVideoDevice;
+
+/**
+ * Singleton that applies the preferred video configuration to the default HAVi video device.
+ */
+public class VideoConfigurator
+{
+	protected static VideoConfigurator _instance = null;
+
+	public static VideoConfigurator getInstance()
+	{
+		// Creation is not synchronized, so the first call should come from one thread.
+		if (_instance == null)
+			_instance = new VideoConfigurator();
+
+		return _instance;
+	}
+
+	public void initDevice()
+	{
+		BDVideoConfigTemplate template = new BDVideoConfigTemplate();
+		template.setPreference(8, new Dimension(1920, 1080),
+				1);
+
+		HVideoDevice vDev = HScreen.getDefaultHScreen().getDefaultHVideoDevice();
+		HVideoConfiguration conf = vDev.getBestConfiguration(template);
+
+		((HScreenDevice) vDev).reserveDevice(new VideoResourceClient(this));
+		// The device is reserved first because HAVi refuses a configuration change on a device
+		// this client does not hold.
+		try
+		{
+			vDev.setVideoConfiguration(conf);
+		}
+		catch (HPermissionDeniedException e)
+		{
+			// Failures are only printed and not rethrown, so the device below is still released.
+			e.printStackTrace();
+		}
+		catch (HConfigurationException e)
+		{
+			e.printStackTrace();
+		}
+		((HScreenDevice) vDev).releaseDevice();
+	}
+}
