@@ -34,6 +34,24 @@ public class DisplayManager {
     
     private static Container container;
     public static XletContext xletContext;
+
+    private static DisplayManager instance;
+    // While blocked, the drawer keeps drawing off-screen but does not copy to the container.
+    private static boolean blocked;
+
+    public static synchronized DisplayManager getInstance() {
+        if (instance == null)
+            instance = new DisplayManager();
+        return instance;
+    }
+
+    public void setBlocked(boolean b) {
+        blocked = b;
+    }
+
+    public static boolean isBlocked() {
+        return blocked;
+    }
     
     /**
      * Throws ClassCastException if the container set is not an HScene.

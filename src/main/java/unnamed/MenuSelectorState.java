@@ -41,10 +41,10 @@ public class MenuSelectorState extends PlaybackState
 			resp = true;
 		}else if(MenuLanguageManager.getRegionVariant()==StateCodes.codeOne){
 			// force the English menu language for this region variant
-			ProjectSettings.currentMenuLanguage = "_eng";
-			ProjectSettings.CURRENT_MENU_LANGUAGE = LanguageCodes.ru;
+			MenuCallbacks.currentMenuLanguage = "_eng";
+			MenuCallbacks.CURRENT_MENU_LANGUAGE = LanguageCodes.ru;
 			// Stored without the leading underscore: "_eng" becomes "eng".
-			StateMachine.getInstance().setSetting("SELECT_LANG", ProjectSettings.currentMenuLanguage.substring(1));
+			StateMachine.getInstance().setSetting("SELECT_LANG", MenuCallbacks.currentMenuLanguage.substring(1));
 			if((StateNames.uniLogoState.equals((StateMachine.getInstance().getCurrentState().getStateName()))))
 			{
 				MenuController.getInstance().activateMenuItemWithKey(MenuController.getInstance().getMenuKey(ButtonIds.languageButton), null,"no",false);

@@ -398,7 +398,7 @@ public class ProjectInitializer
         smInstance.addTransition(postVamWarningsState, mainFeatureState);
        
         // The initial state is set last, after every edge exists.
-        smInstance.setInitialState(initDummyState);
+        smInstance.addState(initDummyState);
     }
     
     /**
@@ -581,7 +581,7 @@ public class ProjectInitializer
         smInstance.addTransition(postVamWarningsState, mainMenuState);
         smInstance.addTransition(postVamWarningsState, mainFeatureState);
        
-        smInstance.setInitialState(initDummyState);
+        smInstance.addState(initDummyState);
     }
 
 /**

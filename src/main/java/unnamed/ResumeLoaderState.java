@@ -13,10 +13,10 @@ public class ResumeLoaderState  extends PlaybackState
     { 
 	    SystemInit.initialize();
 	    // store the region variant only if it is not set yet
-	    if(AppStatus.regionVariant == -1)
+	    if(SessionState.regionVariant == -1)
 	    {
 	    	// -1 means unset, so later entries keep the first recorded value.
-	    	AppStatus.regionVariant = MenuLanguageManager.getRegionVariant();	
+	    	SessionState.regionVariant = MenuLanguageManager.getRegionVariant();	
 	    }
 	   boolean resp= false;
 	   ScreenIds.show(MenuController.getInstance());

@@ -33,16 +33,19 @@ public class StateMachine {
     private LinkedList states = new LinkedList();
 
     // Currently active state in the workflow
-    private PlayState currentState;
+    private PlaybackState currentState;
 
     // Configuration settings and preferences that persist during playback
     private HashMap settings = new HashMap();
 
     // State waiting for its required title to become current
-    private PlayState pendingState;
+    private PlaybackState pendingState;
 
     // Handles persistence of settings and stream selection
     private StateStorage storage;
+
+    // Told of each state entered
+    private LinkedList listeners = new LinkedList();
 
     /**
      * Private constructor implementing the Singleton pattern.
@@ -119,7 +122,7 @@ public class StateMachine {
      * <p>
      * State to be added
      */
-    public void addState(PlayState state) {
+    public void addState(PlaybackState state) {
         // The list keeps insertion order, which start() uses to choose the first valid state.
         if (!states.contains(state)) {
             states.add(state);
@@ -128,7 +131,7 @@ public class StateMachine {
         registerState(state);
     }
 
-    private void registerState(PlayState state) {
+    private void registerState(PlaybackState state) {
 
         if (!statesByName.containsKey(state)) {
             // The lookup map is keyed by the state name, so getState and the transition methods
@@ -141,10 +144,10 @@ public class StateMachine {
      * Retrieves a state instance by its string identifier
      * <p>
      * The unique name of the desired state
-     * Return The matching PlayState or null if not found
+     * Return The matching PlaybackState or null if not found
      */
-    public PlayState getState(String name) {
-        return (PlayState) statesByName.get(name);
+    public PlaybackState getState(String name) {
+        return (PlaybackState) statesByName.get(name);
     }
 
     /**
@@ -158,7 +161,7 @@ public class StateMachine {
         // is updated or exited and PlayerSettings is not reset.
         Iterator it = states.iterator();
         while (it.hasNext()) {
-            PlayState s = (PlayState) it.next();
+            PlaybackState s = (PlaybackState) it.next();
             if (s.isValid()) {
                 currentState = s;
                 enterState(currentState);
@@ -175,7 +178,7 @@ public class StateMachine {
      * Param src The originating state
      * Param dst The destination state
      */
-    public void addTransition(PlayState src, PlayState dst) {
+    public void addTransition(PlaybackState src, PlaybackState dst) {
         // Transitions are keyed by the source state object; the order of the destination list is
         // the fallback order used by advance().
         LinkedList dsts = (LinkedList) transitions.get(src);
@@ -200,7 +203,7 @@ public class StateMachine {
      * Param a First state in the relationship
      * Param b Second state in the relationship
      */
-    public void linkStates(PlayState a, PlayState b) {
+    public void linkStates(PlaybackState a, PlaybackState b) {
         addTransition(a, b);
         addTransition(b, a);
     }
@@ -218,7 +221,7 @@ public class StateMachine {
 
             if (dsts != null) {
                 if (currentState.getPreferredNextState() != null) {
-                    PlayState next = (PlayState) statesByName.get(currentState.getPreferredNextState());
+                    PlaybackState next = (PlaybackState) statesByName.get(currentState.getPreferredNextState());
 
                     if (next != null && next.isValid() && dsts.contains(next)) {
                         changeState(next);
@@ -229,7 +232,7 @@ public class StateMachine {
                 // fall back
                 Iterator it = dsts.iterator();
                 while (it.hasNext()) {
-                    PlayState next = (PlayState) it.next();
+                    PlaybackState next = (PlaybackState) it.next();
                     if (next.isValid()) {
                         changeState(next);
                         return true;
@@ -254,7 +257,7 @@ public class StateMachine {
      * Internal method to switch between states.
      * Param next - The state to transition to
      */
-    private void changeState(PlayState next) {
+    private void changeState(PlaybackState next) {
         // The outgoing state writes its values into settings before it exits and before
         // currentState is replaced.
         currentState.updateState(settings);
@@ -276,7 +279,9 @@ public class StateMachine {
      * <p>
      * Param st - State being entered
      */
-    public void enterState(PlayState st) {
+    public void enterState(PlaybackState st) {
+        for (Iterator it = listeners.iterator(); it.hasNext();)
+            ((StateListener) it.next()).stateEntered(st);
         // A required title of -1 means none. When multi-titles are enabled and the title differs,
         // start is deferred until onTitleChanged sees that title.
         if (FeatureFlags.USE_MULTI_TITLES && st.getRequiredTitle() != -1
@@ -308,7 +313,7 @@ public class StateMachine {
         if (pendingState != null && TitleNavigator.getInstance().getCurrentTitle() == pendingState.getRequiredTitle()) {
             // Cleared before start so that a start which triggers another title change does not
             // start the same state again.
-            PlayState tmp = pendingState;
+            PlaybackState tmp = pendingState;
             pendingState = null;
             tmp.start();
         }
@@ -324,7 +329,7 @@ public class StateMachine {
         // Unlike goToState, this only moves along a declared transition from the current state.
         if (currentState != null) {
             LinkedList dsts = (LinkedList) transitions.get(currentState);
-            PlayState target = (PlayState) statesByName.get(name);
+            PlaybackState target = (PlaybackState) statesByName.get(name);
             if (dsts != null && target != null && target.isValid()) {
                 if (dsts.contains(target)) {
                     changeState(target);
@@ -345,7 +350,7 @@ public class StateMachine {
     public boolean goToState(String name) {
         // Ignores transitions. changeState updates and exits the current state, so one must
         // already exist.
-        PlayState target = (PlayState) statesByName.get(name);
+        PlaybackState target = (PlaybackState) statesByName.get(name);
         if (target != null && target.isValid()) {
             changeState(target);
             return true;
@@ -394,7 +399,7 @@ public class StateMachine {
         return "true".equals((String) settings.get("subFlag"));
     }
 
-    public PlayState getCurrentState() {
+    public PlaybackState getCurrentState() {
         return currentState;
     }
 
@@ -407,7 +412,7 @@ public class StateMachine {
     }
 
     public void applySubtitlesWithInit(String state, boolean reset) {
-        PlayState st = (PlayState) statesByName.get(state);
+        PlaybackState st = (PlaybackState) statesByName.get(state);
         if (st != null) {
             if (st.persistPlayerChanges) {
                 Playlist curPlItem = st.getPlaylist();
@@ -434,7 +439,7 @@ public class StateMachine {
     }
 
     public void setAudio(String state) {
-        PlayState st = (PlayState) statesByName.get(state);
+        PlaybackState st = (PlaybackState) statesByName.get(state);
         if (st != null) {
             st.setAudio(settings);
         }
@@ -544,16 +549,16 @@ public class StateMachine {
         settings.put(key, value);
     }
 
-    public void putAudioCodec(String baseKey, String value) {
+    public void setStreamCodec(String baseKey, String value) {
         settings.put(baseKey + "_" + "audioCodec", value);
     }
 
-    public void putAudioRegion(String baseKey, String value) {
+    public void setStreamRegion(String baseKey, String value) {
         settings.put(baseKey + "_" + "AREG", value);
     }
 
     public boolean hasMainAudio(String lang, String region) {
-        PlayState st = getState("MAIN_FEATURE");
+        PlaybackState st = getState("MAIN_FEATURE");
         if (st != null) {
             // Look through the main feature's audio streams
             Playlist curPl = st.getPlaylist();
@@ -576,7 +581,7 @@ public class StateMachine {
     }
 
     public boolean hasMainSubtitle(String lang, String region) {
-        PlayState st = getState("MAIN_FEATURE");
+        PlaybackState st = getState("MAIN_FEATURE");
         if (st != null) {
             // Look through the main feature's subtitle streams
             Playlist curPl = st.getPlaylist();
@@ -596,6 +601,10 @@ public class StateMachine {
         }
 
         return false;
+    }
+
+    public void addListener(StateListener listener) {
+        listeners.add(listener);
     }
 
     /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class AudioStream extends StreamInfo {
+    public String audioCodecType;
+}

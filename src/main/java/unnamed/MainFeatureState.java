@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The feature, with the audio and subtitle settings applied; starts at a chapter mark when one
+ * is set. The states after the feature play again after each play of it.
+ */
+public class MainFeatureState extends PlaybackState
+{
+	public MainFeatureState(String stateName)
+	{
+		super(stateName);
+		playlistName = "MainFeature";
+		persistPlayerChanges = true;
+	}
+
+	// 1-based chapter
+	public void setStartChapter(int chapter)
+	{
+		Playlist pl = getPlaylist();
+		MarkInfo[] marks = pl.getMarkInfo();
+		startTime = chapter >= 1 && chapter <= marks.length ? marks[chapter - 1].time_seconds - pl.getInTime() : 0;
+	}
+
+	protected boolean onEntry()
+	{
+		String[] after = { StateNames.dubCardState, StateNames.postFeatureWarningsState, StateNames.vamPlayAllState };
+		for (int i = 0; i < after.length; i++)
+			if (StateMachine.getInstance().getState(after[i]) != null)
+				StateMachine.getInstance().getState(after[i]).reset();
+		return true;
+	}
+}

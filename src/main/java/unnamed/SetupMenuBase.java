@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.awt.event.KeyEvent;
+
+//---------------------------------------------------------------------------
+
+/**
+ * Base of the setup (audio / subtitle) page: the marked stream buttons follow the player's
+ * streams, the audio and subtitle lists take turns, resume returns to what is beneath.
+ */
+public abstract class SetupMenuBase extends MenuPage
+{
+	private static final String[] AUDIO_IDS = { "eng_AudioStream1", "spa_AudioStream2", "fra_AudioStream3" };
+	private static final String[] SUBTITLE_IDS = { "eng_PGStream1", "spa_PGStream2", "fra_PGStream3" };
+
+	protected String activatedAudioButtonID;
+	protected String activatedSubtitleButtonID;
+
+	// the U-Hear sound button state (Config.HAS_UHEAR discs only)
+	private boolean soundOn = true;
+
+	/**
+	 * Marks the buttons of the player's audio and subtitle streams and focuses the audio list.
+	 */
+	protected void onLoad(Object target, Object args)
+	{
+		super.onLoad(target, args);
+		PlaybackController player = PlaybackController.getInstance();
+		int audio = player.getAudioStream();
+		int subtitle = player.getSubtitleStream();
+		activatedAudioButtonID = AUDIO_IDS[0];
+		if (audio >= 1 && audio <= AUDIO_IDS.length)
+			activatedAudioButtonID = AUDIO_IDS[audio - 1];
+		activatedSubtitleButtonID = "none";
+		if (player.isSubtitleOn() && subtitle >= 1 && subtitle <= SUBTITLE_IDS.length)
+			activatedSubtitleButtonID = SUBTITLE_IDS[subtitle - 1];
+		mark(activatedAudioButtonID);
+		mark(activatedSubtitleButtonID);
+		SwapToAudioMenu();
+	}
+
+	private void mark(String id)
+	{
+		ListItem button = presentation.findElementById(id);
+		if (button instanceof ButtonElement)
+			ButtonEffects.select((ButtonElement) button, button.getParent());
+	}
+
+	protected void initSoundButtonOpacity()
+	{
+		ListItem sound = presentation.findElement("soundButton");
+		if (sound instanceof ButtonElement)
+			((ButtonElement) sound).setOpacity(soundOn ? 100 : 50);
+	}
+
+	protected void toggleSoundButton()
+	{
+		soundOn = !soundOn;
+		initSoundButtonOpacity();
+	}
+
+	protected void resumeEpisode(Object target, Object args)
+	{
+		ResumeMovie_onOK(target, args);
+	}
+
+	// Closes the setup menu: back to the menu or the feature beneath.
+	public void ResumeMovie_onOK(Object target, Object args)
+	{
+		log("resume");
+		MenuController.getInstance().closeMenu(presentation.getId());
+	}
+
+	public void oKTheatricalButton_onOK(Object target, Object args)
+	{
+		selectFeature_onOK(target, args, Config.FEATURE_1);
+	}
+
+	public void cancelTheatricalButton_onOK(Object target, Object args)
+	{
+		cancelCommentary_OnOk(target, args, "commentaryTheatricalMessage");
+	}
+
+	/**
+	 * Audio description: the key controlPrefix + s is applied with button as the marked one.
+	 */
+	protected void Select_ADES_onOK(Object target, String s, String controlPrefix, ButtonElement button)
+	{
+		MenuLanguageManager.activateMenuItemWithKey(controlPrefix + s, (ListItem) target, button, false);
+	}
+
+	// The audio button whose id starts with language, else the first audio button.
+	protected ButtonElement FindMatchingButtonElseFirstButton(String language)
+	{
+		for (int i = 0; i < AUDIO_IDS.length; i++)
+			if (AUDIO_IDS[i].startsWith(language))
+				return (ButtonElement) presentation.findElementById(AUDIO_IDS[i]);
+		return (ButtonElement) presentation.findElementById(AUDIO_IDS[0]);
+	}
+
+	protected void SwapToAudioMenu()
+	{
+		swap("audioList", "SubtitleMenu", "audioMenu");
+	}
+
+	protected void SwapToSubtitleMenu()
+	{
+		swap("subtitleList", "AudioMenu", "subtitleMenu");
+	}
+
+	// Focuses list, unmarks the other tab button and sends "<menuId>_onOpened".
+	private void swap(String list, String otherTab, String menuId)
+	{
+		ListItem element = presentation.findElement(list);
+		if (element != null)
+			focusElement(element);
+		ListItem tab = presentation.findElement(otherTab);
+		if (tab != null)
+			tab.setActivated(false);
+		sendOpened(menuId);
+	}
+
+	/**
+	 * LEFT / RIGHT on a stream list change to the other list.
+	 */
+	public void mainContainer_onKeyPressed(Object target, Object args)
+	{
+		super.mainContainer_onKeyPressed(target, args);
+		int key = ((Integer) args).intValue();
+		if (key == KeyEvent.VK_RIGHT && getMainContainer() == presentation.findElement("audioList"))
+			SwapToSubtitleMenu();
+		else if (key == KeyEvent.VK_LEFT && getMainContainer() == presentation.findElement("subtitleList"))
+			SwapToAudioMenu();
+	}
+}
+//---------------------------------------------------------------------------

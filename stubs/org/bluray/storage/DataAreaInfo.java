@@ -1,0 +1,7 @@
+// Stand-in for the BD-J storage area figures (org.bluray.storage.DataAreaInfo).
+package org.bluray.storage;
+
+public interface DataAreaInfo {
+    long getFreeSpace();
+    long getTotalSpace();
+}
