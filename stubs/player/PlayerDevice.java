@@ -44,7 +44,9 @@ public class PlayerDevice {
         psr[PSR_AUDIO_LANG] = code("eng");
         psr[PSR_SUBTITLE_LANG] = code("eng");
         psr[PSR_MENU_LANG] = code("eng");
-        psr[PSR_COUNTRY] = ('U' << 8) | 'S';
+        // the player's country setting (system property bluray.player.country, e.g. GB), US by default
+        String country = System.getProperty("bluray.player.country", "US");
+        psr[PSR_COUNTRY] = (country.charAt(0) << 8) | country.charAt(1);
         psr[PSR_REGION] = 1;
     }
 

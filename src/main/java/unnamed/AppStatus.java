@@ -19,43 +19,67 @@ public class AppStatus {
 
     /**
      * Writes the main feature's stream named by streamKey ("spa_AudioStream2" is audio stream 2,
-     * "none" is subtitles off) into the settings, applies it through MenuLanguageManager (which
-     * reports it to BD-Live) and persists the settings.
+     * "none" is subtitles off, "eng_ACOM_on" the English commentary) into the settings, applies it
+     * through MenuLanguageManager (which reports it to BD-Live) and persists the settings.
+     * Commentary on keeps the audio being left under its "_off" key, which applyMenuSelection
+     * loads back when the commentary goes off.
      */
     public static void selectStream(String streamKey, ListItem target, ListItem previous, boolean isSubtitle) {
         StateMachine sm = StateMachine.getInstance();
+        Playlist pl = sm.getState("MAIN_FEATURE").getPlaylist();
         if (streamKey.equals("none")) {
             sm.setSetting("subFlag", "false");
-        } else {
-            int n = Integer.parseInt(streamKey.substring(streamKey.lastIndexOf("Stream") + 6));
-            Playlist pl = sm.getState("MAIN_FEATURE").getPlaylist();
-            if (isSubtitle) {
-                PgTextStream s = pl.subtitleStreams[n - 1];
-                sm.setSetting("subType", s.streamType);
-                sm.setSetting(s.streamType, s.language);
-                sm.setSetting("SREG", s.streamLanguageRegion);
-                sm.setSetting("subSetting", s.subtitleStreamSetting);
-                sm.setSetting("subFlag", "true");
+        } else if (isSubtitle) {
+            PgTextStream s = pl.subtitleStreams[number(streamKey) - 1];
+            sm.setSetting("subType", s.streamType);
+            sm.setSetting(s.streamType, s.language);
+            sm.setSetting("SREG", s.streamLanguageRegion);
+            sm.setSetting("subSetting", s.subtitleStreamSetting);
+            sm.setSetting("subFlag", "true");
+        } else if (!streamKey.endsWith("_off")) {
+            AudioStream s;
+            if (streamKey.endsWith("_on")) {
+                if (sm.getComType() == null) {
+                    sm.setSetting("COM_TYPE", null);
+                    sm.saveSettings(streamKey.substring(0, streamKey.length() - 2) + "off");
+                }
+                s = commentaryStream(pl, streamKey);
             } else {
-                AudioStream s = pl.audioStreams[n - 1];
-                sm.setSetting("audioSetting", s.streamType);
-                sm.setSetting(s.streamType, s.language);
-                sm.setStreamRegion(s.streamType, s.streamLanguageRegion);
-                sm.setStreamCodec(s.streamType, s.audioCodecType);
-                sm.removeSetting("COM_TYPE");
+                s = pl.audioStreams[number(streamKey) - 1];
             }
+            sm.setSetting("audioSetting", s.streamType);
+            sm.setSetting(s.streamType, s.language);
+            sm.setStreamRegion(s.streamType, s.streamLanguageRegion);
+            sm.setStreamCodec(s.streamType, s.audioCodecType);
+            sm.setSetting("COM_TYPE", s.comType);
         }
         MenuLanguageManager.activateMenuItemWithKey(streamKey, target, previous, isSubtitle);
         sm.persistSettings();
+    }
+
+    // The n of "..Stream<n>"
+    private static int number(String streamKey) {
+        return Integer.parseInt(streamKey.substring(streamKey.lastIndexOf("Stream") + 6));
+    }
+
+    // The audio stream of a commentary key "<language>_<type>_[<commentary type>_]on"
+    private static AudioStream commentaryStream(Playlist pl, String key) {
+        String[] part = key.split("_");
+        for (int i = 0; i < pl.audioStreams.length; i++) {
+            AudioStream s = pl.audioStreams[i];
+            if (s.language.equals(part[0]) && s.streamType.equals(part[1]) && (part.length < 4 || part[2].equals(s.comType)))
+                return s;
+        }
+        return null;
     }
 
     public static void openMenu(String menuId, BaseScreen presentation, Object target, Object args) {
         MenuController.getInstance().openMenu(menuId);
     }
 
-    // Tells VamPlayAllState (setting PLAY_ALL) that the next bonus is the play-all
+    // Nothing to prepare: the play-all is one playlist that the bonus state plays (VamPlayAllState
+    // is binge mode's play-all after the feature, not this disc's).
     public static void preparePlayAll() {
-        StateMachine.getInstance().setSetting("PLAY_ALL", "true");
     }
 
     public static void playFeature(String featureName, Object target, Object args, BaseScreen presentation) {

@@ -45,6 +45,25 @@ public abstract class BaseScreen extends LayoutContainer {
 		layoutItems();
 	}
 
+	/**
+	 * The screen's arrows (prev_arrow / next_arrow, ss_ on the scenes screen) follow its list:
+	 * prev shows while the first item is out of view, next while the last is.
+	 */
+	public void showArrows(ScrollList list) {
+		showArrow("prev_arrow", list.isAtFirst());
+		showArrow("next_arrow", list.isAtLast());
+	}
+
+	private void showArrow(String id, boolean show) {
+		ListItem arrow = findElement(id);
+		if (arrow == null) {
+			arrow = findElement("ss_" + id);
+		}
+		if (arrow != null) {
+			arrow.setVisible(show);
+		}
+	}
+
 	public ListItem findElementById(String id) {
 		return findElement(id);
 	}

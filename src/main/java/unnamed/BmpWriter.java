@@ -95,7 +95,8 @@ public class BmpWriter {
             return false;
         }
 
-        imageSize = width * height * 3 + (4 - width * 3 % 4) * height;
+        // Each row is padded to a multiple of 4 bytes (no padding when width * 3 is one already).
+        imageSize = width * height * 3 + (4 - width * 3 % 4) % 4 * height;
         // The size stored in the file header is the pixel data size plus both headers (54 bytes).
         fileSize = imageSize + fileHeaderSize + infoHeaderSize;
 
@@ -107,8 +108,8 @@ public class BmpWriter {
 
     private void writePixelData() {
 
-        // One buffer of 3 bytes per pixel for the whole image, written in a single call.
-        byte[] line = new byte[pixels.length * 3];
+        // One buffer for the whole image (3 bytes per pixel, rows padded), written in a single call.
+        byte[] line = new byte[imageSize];
         int bufferIndex = 0;
         int pixel;
 
@@ -124,6 +125,7 @@ public class BmpWriter {
                     line[bufferIndex + 2] = (byte) ((pixel >> 16) & 0xFF);
                     bufferIndex += 3;
                 }
+                bufferIndex += (4 - width * 3 % 4) % 4;
             }
             output.write(line);
         } catch (Exception e) {

@@ -21,8 +21,9 @@ public class BuildFlags {
     public static boolean FAMILY_TITLE = false;
     // ClipDrawer is the shared drawer.
     public static boolean USE_CLIP_DRAWER = true;
-    // Lists scroll through LinearLayout.layoutFrom.
-    public static boolean USE_ABS_LAYOUT = false;
+    // Lists page through LinearLayout.layoutAbsolute: the layouts place each list item (x too) and
+    // start a new page where y goes back up (the featured bonuses, the scenes in blocks of four).
+    public static boolean USE_ABS_LAYOUT = true;
     // 3: the region variant comes from the player's region and country (1 US/CA, 2 other).
     public static int PROJECT_TYPE = 3;
     // "" keeps the audio language that the player and the menus choose.

@@ -88,9 +88,10 @@ public class ContainerElement extends ListItem {
 	}
 
 	/**
-	 * Moves the focus to the nearest focusable child in the arrow's direction (by centres, so a
-	 * row takes LEFT/RIGHT, a column UP/DOWN, a grid both). With wrapping, the farthest one the
-	 * other way is taken when none lies ahead. False when the focus did not move.
+	 * Moves the focus to the nearest focusable child in the arrow's direction (by centres, within
+	 * 45 degrees of it, so a row takes LEFT/RIGHT, a column UP/DOWN, a grid both). With wrapping,
+	 * the farthest one the other way is taken when none lies ahead. False when the focus did not
+	 * move.
 	 */
 	public boolean moveFocus(int keyCode) {
 		int dx = keyCode == KeyEvent.VK_LEFT ? -1 : keyCode == KeyEvent.VK_RIGHT ? 1 : 0;
@@ -107,6 +108,7 @@ public class ContainerElement extends ListItem {
 			int iy = item.getY() + item.getHeight() / 2 - cy;
 			int ahead = ix * dx + iy * dy;
 			int aside = Math.abs(ix * dy) + Math.abs(iy * dx);
+			if (aside >= Math.abs(ahead)) continue; // off the arrow's axis (a column takes no LEFT/RIGHT)
 			if (ahead > 0 && ahead + 2 * aside < nextScore) {
 				next = i;
 				nextScore = ahead + 2 * aside;

@@ -14,6 +14,10 @@ public class ImageElement extends ListItem {
 		image.setParent(this);
 	}
 
+	public Sprite getImage() {
+		return image;
+	}
+
 	public boolean isFocusable() {
 		return false;
 	}

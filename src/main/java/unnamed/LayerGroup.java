@@ -20,6 +20,10 @@ public class LayerGroup extends FadeWidget {
 		repaint();
 	}
 
+	public Sprite getLayer(int index) {
+		return (Sprite) layers.get(index);
+	}
+
 	protected void draw(Graphics2D g) {
 		for (int i = 0; i < layers.size(); i++) {
 			((Sprite) layers.get(i)).paint(g);

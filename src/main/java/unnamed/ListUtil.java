@@ -8,11 +8,12 @@ import java.util.List;
  */
 public class ListUtil {
 
-	// An inactive item is hidden, so it is neither drawn nor focused.
+	// An inactive item is not drawn (alpha 0, as LinearLayout.layoutFrom leaves an item out of
+	// view); it keeps its own visibility, so its list's focus still reaches it.
 	public static void setItemsActive(List items, boolean active) {
 		Iterator it = items.iterator();
 		while (it.hasNext()) {
-			((ListItem) it.next()).setVisible(active);
+			((ListItem) it.next()).setAlpha(active ? 1 : 0);
 		}
 	}
 }

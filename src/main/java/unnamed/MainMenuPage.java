@@ -20,9 +20,14 @@ public class MainMenuPage extends MenuPage
 		for (int i = 0; i < presentation.getItemCount(); i++)
 		{
 			ListItem item = presentation.getItem(i);
-			boolean popupPart = item.getId().equals("popup_bg") || item.getId().equals("PopupContainer");
+			// sub_background (the panel again, added last) would cover the featured bonus list
+			boolean popupPart = item.getId().equals("popup_bg") || item.getId().equals("PopupContainer")
+					|| item.getId().equals("sub_background");
 			item.setVisible(popupPart == popup);
 		}
+		// the arrows follow the list again (BaseScreen.showArrows)
+		if (!popup)
+			presentation.layoutItems();
 		ListItem row = presentation.findElement(popup ? "PopupContainer" : "MainMenuContainer");
 		if (row != null)
 			focusElement(row);
@@ -58,6 +63,10 @@ public class MainMenuPage extends MenuPage
 				"SF_02_DS_00_PlayAll", "SF_02_DS_01_Allyson", "SF_02_DS_02_Sondra", "SF_02_DS_03_Protestor" };
 		for (int i = 0; i < bonus.length; i++)
 			control(bonus[i], PLAY_GROUP, bonus[i]);
+		control("specialFeatures_FB_next", PAGE_GROUP, "1");
+		control("specialFeatures_FB_next_1", PAGE_GROUP, "1");
+		control("specialFeatures_FB_back", PAGE_GROUP, "-1");
+		control("specialFeatures_FB_back_1", PAGE_GROUP, "-1");
 		control("back", CLOSE_GROUP, null);
 		// play-feature menu: the two versions
 		control("FPL_MainFeature", FEATURE_GROUP, String.valueOf(Config.FEATURE_1));

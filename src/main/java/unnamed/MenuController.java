@@ -19,7 +19,7 @@ public class MenuController {
     private final Hashtable dispatchers = new Hashtable(); // BaseScreen -> EventDispatcher
     private final Vector overlays = new Vector();          // menu ids drawn over the others
     private final Vector shown = new Vector();             // menu ids shown, the last is current
-    private final Vector history = new Vector();           // menus replaced, for back
+    private final Vector history = new Vector();           // menus replaced (the ids shown), for back
     private final Vector initialized = new Vector();       // screens that had onInit
 
     public static synchronized MenuController getInstance() {
@@ -97,7 +97,7 @@ public class MenuController {
             if (menuId.equals(AppConstants.MAIN_MENU_SCREEN_ID))
                 history.removeAllElements();
             else if (currentMenu != null)
-                history.add(currentMenu);
+                history.add(new Vector(shown));
             while (!shown.isEmpty())
                 hide((String) shown.lastElement());
         } else {
@@ -115,8 +115,8 @@ public class MenuController {
     }
 
     /**
-     * Hides the menu. When it was the last one shown and was a menu, the menu it replaced
-     * comes back; otherwise the new current screen gets onFocus.
+     * Hides the menu. When it was the last one shown and was a menu, the menus it replaced
+     * come back (with the overlays over them); otherwise the new current screen gets onFocus.
      */
     public synchronized void closeMenu(String menuId) {
         if (!shown.contains(menuId))
@@ -124,8 +124,9 @@ public class MenuController {
         Logger.info("MenuController: close " + menuId);
         hide(menuId);
         if (shown.isEmpty() && !overlays.contains(menuId) && !history.isEmpty()) {
-            String previous = (String) history.remove(history.size() - 1);
-            show(previous, (BaseScreen) screens.get(previous));
+            Vector previous = (Vector) history.remove(history.size() - 1);
+            for (int i = 0; i < previous.size(); i++)
+                show((String) previous.elementAt(i), (BaseScreen) screens.get(previous.elementAt(i)));
         } else if (getCurrentScreen() != null) {
             send(getCurrentScreen(), getCurrentScreen(), null, "onFocus");
         }
@@ -202,9 +203,16 @@ public class MenuController {
      * the resume popup during the feature. Back: closes the current menu (not the main menu, the
      * language selector, the loading screen or the playback bar). Arrows move the focus, then onKeyPressed goes
      * from the focused element up to the screen; OK then sends onOK the same way and last
-     * "controls_onOK" (the page's control maps).
+     * "controls_onOK" (the page's control maps). Player notices and the screen-saver timer change
+     * states holding the StateMachine's lock: keys take it first too, then this one.
      */
-    public synchronized void keyPressed(int keyCode) {
+    public void keyPressed(int keyCode) {
+        synchronized (StateMachine.getInstance()) {
+            pressed(keyCode);
+        }
+    }
+
+    private synchronized void pressed(int keyCode) {
         if (keyCode == AppConstants.KEY_POPUP_MENU) {
             if (AppConstants.POPUP_MENU_ID.equals(currentMenu)) {
                 closeMenu(currentMenu);
@@ -240,7 +248,13 @@ public class MenuController {
         }
     }
 
-    public synchronized void keyReleased(int keyCode) {
+    public void keyReleased(int keyCode) {
+        synchronized (StateMachine.getInstance()) {
+            released(keyCode);
+        }
+    }
+
+    private synchronized void released(int keyCode) {
         BaseScreen screen = getCurrentScreen();
         if (screen != null)
             bubble(screen, screen.getFocusedLeaf(), Integer.valueOf(keyCode), "onKeyReleased");

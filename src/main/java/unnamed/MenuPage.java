@@ -8,7 +8,7 @@ import java.util.Hashtable;
  * Common base of the menu pages: the controller of one screen's events (MenuController
  * dispatches "<senderId>_<eventName>(target, args)" to it). The control maps give the plain
  * reaction of a control to OK: mControlGroupsMap names its group, mControlInfoMap its argument
- * (a menu id, a bonus name, a state name or a feature number).
+ * (a menu id, a bonus name, a state name, a feature number or a page step).
  */
 public abstract class MenuPage implements EventController
 {
@@ -17,6 +17,7 @@ public abstract class MenuPage implements EventController
 	public static final String STATE_GROUP = "STATE_GROUP";
 	public static final String FEATURE_GROUP = "FEATURE_GROUP";
 	public static final String CLOSE_GROUP = "CLOSE_GROUP";
+	public static final String PAGE_GROUP = "PAGE_GROUP";
 
 	protected BaseScreen presentation;
 	protected Hashtable mControlInfoMap = new Hashtable();
@@ -138,6 +139,8 @@ public abstract class MenuPage implements EventController
 			playMainFeature(Integer.parseInt(info));
 		else if (group.equals(CLOSE_GROUP))
 			MenuController.getInstance().closeMenu(MenuController.getCurrentMenu());
+		else if (group.equals(PAGE_GROUP))
+			pageList(Integer.parseInt(info));
 	}
 
 	//---------------------------------------------------------------------------
@@ -154,7 +157,7 @@ public abstract class MenuPage implements EventController
 		log("commentary " + item.getId() + " feature " + feature);
 		if (item.getId().indexOf("_off") >= 0)
 		{
-			MenuLanguageManager.activateMenuItem(item, null, false);
+			AppStatus.selectStream(item.getId(), item, null, false);
 			return;
 		}
 		pendingCommentary = item;
@@ -168,7 +171,7 @@ public abstract class MenuPage implements EventController
 	{
 		MenuController.getInstance().closeMenu(AppConstants.OK_DIALOG_ID);
 		if (pendingCommentary != null)
-			MenuLanguageManager.activateMenuItem(pendingCommentary, null, false);
+			AppStatus.selectStream(pendingCommentary.getId(), pendingCommentary, null, false);
 		pendingCommentary = null;
 		playMainFeature(feature);
 	}
@@ -209,6 +212,18 @@ public abstract class MenuPage implements EventController
 					parent.setFocusIndex(i);
 			child = parent;
 		}
+	}
+
+	/**
+	 * Binge next / back (the focused button): next ends its page of the list and back starts one,
+	 * so the item step (1 or -1) beside it is on the next / previous page.
+	 */
+	protected void pageList(int step)
+	{
+		ListItem button = presentation.getFocusedLeaf();
+		ContainerElement list = (ContainerElement) button.getParent();
+		list.setFocusIndex(list.getFocusIndex() + step);
+		log("page to " + list.getFocusedItem().getId());
 	}
 
 	// Sends "<menuId>_onOpened" to this page.

@@ -88,8 +88,13 @@ public class PlaybackController {
             sm.goToState(StateNames.mainFeatureState);
     }
 
+    // A new primary audio stream is told to the shown page (onPrimaryAudioChange, args: its number).
     public void selectAudioStream(int streamNumber) {
+        boolean change = streamNumber != getAudioStream();
         PlayerSettings.getInstance().setAudio(streamNumber);
+        BaseScreen screen = MenuController.getInstance().getCurrentScreen();
+        if (change && screen != null)
+            MenuController.getInstance().sendEvent(screen, screen, Integer.valueOf(streamNumber), "onPrimaryAudioChange");
     }
 
     public void selectSubtitleStream(int streamNumber, boolean on) {

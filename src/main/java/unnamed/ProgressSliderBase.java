@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 //---------------------------------------------------------------------------
 
 /**
- * Base of the playback bar page: shows the feature's progress (media time against duration)
- * when the popup opens and on each user event; its "mainMenu" button leads to the main menu.
+ * Base of the playback bar page: shows the time text and progress (media time against duration)
+ * when the popup opens and on each user event, then keeps them moving; its "mainMenu" button
+ * leads to the main menu.
  */
 public abstract class ProgressSliderBase extends MenuPage
 {
@@ -26,20 +30,50 @@ public abstract class ProgressSliderBase extends MenuPage
 		showProgress();
 	}
 
+	// A remote key during playback is a user event: the bar shows.
+	public void slider_onKeyPressed(Object target, Object args)
+	{
+		onUserEvent(target, args);
+	}
+
 	protected void onUnload(Object target, Object args)
 	{
 		super.onUnload(target, args);
 		setBarVisible(false);
 	}
 
-	// The progress bar's value is the played part of the feature in percent.
+	// Refreshes the bar each second from its first show on.
+	private Timer timer;
+
 	private void showProgress()
+	{
+		update();
+		setBarVisible(true);
+		if (timer == null)
+		{
+			timer = new Timer(true);
+			timer.schedule(new TimerTask()
+			{
+				public void run()
+				{
+					update();
+				}
+			}, 1000, 1000);
+		}
+	}
+
+	// The progress bar's value is the played part of the playlist in percent; the time text is
+	// the media time as hh:mm:ss.
+	private void update()
 	{
 		PlaybackController player = PlaybackController.getInstance();
 		ListItem bar = presentation.findElement("progress");
 		if (bar != null && player.getDuration() > 0)
 			bar.setValue((int) (100 * player.getMediaTime() / player.getDuration()));
-		setBarVisible(true);
+		ImageElement time = (ImageElement) presentation.findElement("currenttime");
+		int t = (int) player.getMediaTime();
+		if (time != null)
+			((TextLabel) ((LayerGroup) time.getImage()).getLayer(0)).setText(String.format("%02d:%02d:%02d", t / 3600, t / 60 % 60, t % 60));
 	}
 
 	private void setBarVisible(boolean visible)

@@ -4,7 +4,7 @@ package unnamed;
 
 /**
  * Base of the scenes page: "scenesList" holds the 20 scenes, four to each group button of
- * "episodeGroups"; OK plays the feature from the chosen scene's chapter.
+ * "episodeGroups" (a page of the list); OK plays the feature from the chosen scene's chapter.
  */
 public abstract class ScenesMenuBase extends MenuPage
 {
@@ -32,6 +32,13 @@ public abstract class ScenesMenuBase extends MenuPage
 		log("scene " + chapter);
 		MenuController.getInstance().closeAll();
 		PlaybackController.getInstance().playFeatureFromChapter(chapter);
+	}
+
+	// A group focused in "episodeGroups" (target) shows its scenes: the list focuses its first.
+	public void episodeGroups_onSelectionChange(Object target, Object args)
+	{
+		ContainerElement list = (ContainerElement) presentation.findElement("scenesList");
+		list.setFocusIndex(((ContainerElement) target).getFocusIndex() * SCENES_PER_GROUP);
 	}
 
 	// Marks the group button of the focused scene.

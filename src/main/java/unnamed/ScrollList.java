@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Rectangle;
+import java.awt.event.KeyEvent;
 
 /**
  * A list whose items its layout places; the focused item is kept in view.
@@ -33,6 +34,27 @@ public class ScrollList extends LayoutContainer {
 	}
 
 	/**
+	 * UP / DOWN focus the previous / next focusable item in list order, wrapping when set; so an
+	 * item on another page (drawn at alpha 0) is reached too, and the layout then shows its page.
+	 */
+	public boolean moveFocus(int keyCode) {
+		int step = keyCode == KeyEvent.VK_DOWN ? 1 : keyCode == KeyEvent.VK_UP ? -1 : 0;
+		int n = getItemCount();
+		for (int i = getFocusIndex() + step, k = 1; step != 0 && k < n; i += step, k++) {
+			if (wrapping) {
+				i = (i + n) % n;
+			} else if (i < 0 || i >= n) {
+				return false;
+			}
+			if (getItem(i).isFocusable()) {
+				setFocusIndex(i);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
 	 * Moves the focused item inside the bounds, then lays the others out from it.
 	 */
 	public void layoutItems() {
@@ -40,6 +62,9 @@ public class ScrollList extends LayoutContainer {
 		if (focused == null) return;
 		focused.setY(Math.max(0, Math.min(focused.getY(), height - focused.getHeight())));
 		layout.layoutItem(new Rectangle(0, 0, width, height), focused);
+		if (parent instanceof BaseScreen) {
+			((BaseScreen) parent).showArrows(this);
+		}
 	}
 
 	// As LinearLayout's flag: true when the first item is out of view (the prev arrow shows).

@@ -4,7 +4,8 @@ package unnamed;
 
 /**
  * Base of the menu language selector: OK on a language button of "buttons" (ids "eng", "spa",
- * ...) sets the menu language, closes the selector and lets the start-up states go on.
+ * ...) sets the menu language, closes the selector and (updateProjectLoadedMenus) lets the start-up
+ * states go on.
  */
 public abstract class SelectorMenuBase extends MenuPage
 {
@@ -28,7 +29,6 @@ public abstract class SelectorMenuBase extends MenuPage
 		StateMachine.getInstance().setSetting("SELECT_LANG", item.getId());
 		MenuController.getInstance().closeMenu(presentation.getId());
 		updateProjectLoadedMenus();
-		StateMachine.getInstance().advance();
 	}
 }
 //---------------------------------------------------------------------------

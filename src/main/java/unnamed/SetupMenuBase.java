@@ -100,33 +100,45 @@ public abstract class SetupMenuBase extends MenuPage
 
 	protected void SwapToAudioMenu()
 	{
-		swap("audioList", "SubtitleMenu", "audioMenu");
+		swap(true);
 	}
 
 	protected void SwapToSubtitleMenu()
 	{
-		swap("subtitleList", "AudioMenu", "subtitleMenu");
+		swap(false);
 	}
 
-	// Focuses list, unmarks the other tab button and sends "<menuId>_onOpened".
-	private void swap(String list, String otherTab, String menuId)
+	// The audio and subtitle lists share their place: shows one list with its title and the tab
+	// button to the other, hides the rest, focuses the list and sends "<menuId>_onOpened".
+	private void swap(boolean audio)
 	{
-		ListItem element = presentation.findElement(list);
+		show("audioList", audio);
+		show("audTitle", audio);
+		show("SubtitleMenu", audio);
+		show("subtitleList", !audio);
+		show("subTitle", !audio);
+		show("AudioMenu", !audio);
+		focusElement(presentation.findElement(audio ? "audioList" : "subtitleList"));
+		sendOpened(audio ? "audioMenu" : "subtitleMenu");
+	}
+
+	private void show(String id, boolean visible)
+	{
+		ListItem element = presentation.findElement(id);
 		if (element != null)
-			focusElement(element);
-		ListItem tab = presentation.findElement(otherTab);
-		if (tab != null)
-			tab.setActivated(false);
-		sendOpened(menuId);
+			element.setVisible(visible);
 	}
 
 	/**
-	 * LEFT / RIGHT on a stream list change to the other list.
+	 * LEFT / RIGHT on a stream list change to the other list; inside the commentary container
+	 * they move between on and off.
 	 */
 	public void mainContainer_onKeyPressed(Object target, Object args)
 	{
 		super.mainContainer_onKeyPressed(target, args);
 		int key = ((Integer) args).intValue();
+		if (presentation.getFocusedLeaf().getParent() != getMainContainer())
+			return;
 		if (key == KeyEvent.VK_RIGHT && getMainContainer() == presentation.findElement("audioList"))
 			SwapToSubtitleMenu();
 		else if (key == KeyEvent.VK_LEFT && getMainContainer() == presentation.findElement("subtitleList"))

@@ -8,7 +8,7 @@ public class SystemInit
 	// settings kept from an earlier start
 	public static void initialize()
 	{
-		StateMachine.getInstance().restoreSettings();
+		MenuLanguageManager.restoreSavedStates();
 	}
 
 	// Keeps the chosen subtitle settings and, with apply, gives them to the playing state.

@@ -17,6 +17,11 @@ public class TextLabel extends FadeWidget {
 		this.font = font;
 	}
 
+	public void setText(String text) {
+		this.text = text;
+		repaint();
+	}
+
 	protected void draw(Graphics2D g) {
 		g.setFont(font);
 		g.setColor(Color.WHITE);

@@ -60,7 +60,10 @@ public class qc implements Runnable {
                 job = (Object[]) queue.remove(0);
             }
             EventMessage m = (EventMessage) job[1];
-            ((EventDispatcher) job[0]).sendEvent(m.sender, m.data, m.eventName);
+            // handlers change states: under the StateMachine's lock, as player notices do
+            synchronized (StateMachine.getInstance()) {
+                ((EventDispatcher) job[0]).sendEvent(m.sender, m.data, m.eventName);
+            }
         }
     }
 }

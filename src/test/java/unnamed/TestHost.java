@@ -36,11 +36,10 @@ class TestHost {
         xlet.initXlet(new XletContext() {
         });
         scene = HSceneFactory.getInstance().getDefaultHScene();
+        xlet.startXlet();
         BackgroundService.getInstance().stop();
         qc.getInstance().stop();
         my.getInstance().stop();
-        xlet.startXlet();
-        BackgroundService.getInstance().stop();
         deliver();
     }
 
