@@ -15,7 +15,7 @@ public class CheckpointState extends PlaybackState
 	{
 		if (!autoMoveToNextState)
 		{
-			MenuController.getInstance();
+			MenuController.getInstance().loadMenus();
 			StateMachine.getInstance().advance();
 		}
 		return false;

@@ -43,6 +43,22 @@ public class MainMenuPage extends MenuPage
 		onUnload(target, args);
 	}
 
+	// The bonus list's commentary container and its OK dialog, as on the special features page.
+	public void eng_ACOM__onOK(Object target, Object args)
+	{
+		selectCommentary_onOK(target, args, Config.FEATURE_2, OkDialogView.THEATRICAL);
+	}
+
+	public void oKTheatricalButton_onOK(Object target, Object args)
+	{
+		selectFeature_onOK(target, args, Config.FEATURE_1);
+	}
+
+	public void cancelTheatricalButton_onOK(Object target, Object args)
+	{
+		cancelCommentary_OnOk(target, args, OkDialogView.THEATRICAL);
+	}
+
 	@Override
 	protected void GenerateControlsInfo()
 	{

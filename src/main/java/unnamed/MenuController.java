@@ -69,6 +69,21 @@ public class MenuController {
             ((MenuPage) page).setPresentation(screen);
     }
 
+    /**
+     * Loads every menu's art (BaseScreen.initialize) while the loading view shows the progress.
+     */
+    public void loadMenus() {
+        openMenu(AppConstants.LOADING_ID);
+        ListItem bar = getScreen(AppConstants.LOADING_ID).findElement("progressbar");
+        Vector all = new Vector(screens.values());
+        for (int i = 0; i < all.size(); i++) {
+            ((BaseScreen) all.elementAt(i)).initialize();
+            bar.setValue(100 * (i + 1) / all.size());
+            Drawer.getInstance().refresh();
+        }
+        closeMenu(AppConstants.LOADING_ID);
+    }
+
     public BaseScreen getScreen(String id) {
         return (BaseScreen) screens.get(id);
     }

@@ -21,8 +21,6 @@ public class LanguageTest {
     @BeforeClass
     public static void boot() throws Exception {
         TestHost.boot();
-        // startXlet starts the event queue again; stopped, events are delivered at once
-        qc.getInstance().stop();
         TestHost.runTo(StateNames.mainMenuState);
         sm = StateMachine.getInstance();
     }

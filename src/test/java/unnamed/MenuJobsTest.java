@@ -22,7 +22,6 @@ public class MenuJobsTest {
     private static void mainMenu() throws Exception {
         if (TestHost.xlet == null) {
             TestHost.boot();
-            qc.getInstance().stop();
             TestHost.runTo(StateNames.mainMenuState);
         }
         if (!StateNames.mainMenuState.equals(TestHost.state()))
@@ -45,6 +44,15 @@ public class MenuJobsTest {
 
     private static String playlist() {
         return PlaybackController.getInstance().getCurrentPlaylist();
+    }
+
+    @Test
+    public void theAssetLoaderLoadsEveryMenuUnderTheLoadingProgress() throws Exception {
+        mainMenu();
+        BaseScreen loading = MenuController.getInstance().getScreen(AppConstants.LOADING_ID);
+        assertEquals(100, loading.findElement("progressbar").getValue());
+        assertTrue(MenuController.getInstance().getScreen(AppConstants.SPECIAL_FEATURES_ID).isInitialized());
+        assertTrue(!Drawer.getInstance().isShown(loading));
     }
 
     @Test

@@ -22,9 +22,6 @@ public class MenuNavigationTest {
     public static void start() throws Exception {
         TestHost.boot();
         TestHost.runTo(StateNames.mainMenuState);
-        // startXlet starts the queue and the drawing timer again: stop them so events come at once
-        qc.getInstance().stop();
-        my.getInstance().stop();
         mc = MenuController.getInstance();
     }
 

@@ -50,11 +50,6 @@ public class PlaybackTest {
         return played;
     }
 
-    private static void waitWhile(String state) throws InterruptedException {
-        for (int i = 0; i < 50 && state.equals(TestHost.state()); i++)
-            Thread.sleep(100);
-    }
-
     @Test
     public void startUpOnTheUhdAndTheNonUhdGraph() throws Exception {
         boot(true, "US");
@@ -71,7 +66,6 @@ public class PlaybackTest {
         assertEquals(StateNames.menuSelectorState, TestHost.state());
         assertEquals("MenuSelectorPage", player.getPlaylist());
         TestHost.key(KeyEvent.VK_ENTER);
-        waitWhile(StateNames.menuSelectorState);
         assertEquals(Arrays.asList("PreMenuWarning", "Trailer1", "Trailer2", "MainMenuBackground"), playToMenu());
         assertEquals(Arrays.asList(StateNames.initDummyState, StateNames.resumeLoaderState, StateNames.assetLoaderState,
                 StateNames.uniLogoState, StateNames.menuSelectorState, StateNames.preMenuWarningState, StateNames.forcedTrailerState,
