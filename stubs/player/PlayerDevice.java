@@ -16,7 +16,6 @@ public class PlayerDevice {
     public static final int PSR_PARENTAL = 13;      // 255 = no restriction
     public static final int PSR_AUDIO_LANG = 16;    // ISO 639-2 code, 3 bytes
     public static final int PSR_SUBTITLE_LANG = 17;
-    public static final int PSR_MENU_LANG = 18;
     public static final int PSR_DISPLAY_CAPS = 23;  // bit 0: stereoscopic display
     public static final int PSR_COUNTRY = 19;       // ISO 3166 alpha-2, 2 bytes
     public static final int PSR_REGION = 20;        // 1 = A, 2 = B, 4 = C
@@ -43,7 +42,6 @@ public class PlayerDevice {
         psr[PSR_PARENTAL] = 255;
         psr[PSR_AUDIO_LANG] = code("eng");
         psr[PSR_SUBTITLE_LANG] = code("eng");
-        psr[PSR_MENU_LANG] = code("eng");
         // the player's country setting (system property bluray.player.country, e.g. GB), US by default
         String country = System.getProperty("bluray.player.country", "US");
         psr[PSR_COUNTRY] = (country.charAt(0) << 8) | country.charAt(1);
@@ -86,17 +84,9 @@ public class PlayerDevice {
         playing = false;
     }
 
+    // The playing playlist's name (tests read it).
     public synchronized String getPlaylist() {
         return playlist;
-    }
-
-    public synchronized boolean isPlaying() {
-        update();
-        return playing;
-    }
-
-    public synchronized float getDuration() {
-        return duration;
     }
 
     public synchronized float getMediaTime() {
@@ -110,21 +100,12 @@ public class PlayerDevice {
         since = System.currentTimeMillis();
     }
 
-    public synchronized float getRate() {
-        return rate;
-    }
-
     public synchronized void setRate(float r) {
         setMediaTime(getMediaTime());
         rate = r;
     }
 
-    // Moves media time on by seconds (tests drive playback with it).
-    public synchronized void advanceTime(float seconds) {
-        base += seconds;
-    }
-
-    // Jumps to the out time, so the end notice follows.
+    // Jumps to the out time, so the end notice follows (tests end playlists with it).
     public synchronized void endPlaylist() {
         base = duration;
     }

@@ -22,14 +22,6 @@ public abstract class BaseScreen extends LayoutContainer {
 		layout.setPresentation(this);
 	}
 
-	public LayoutBase getLayout() {
-		return layout;
-	}
-
-	public boolean isInitialized() {
-		return initialized;
-	}
-
 	public void initialize() {
 		if (!initialized) {
 			init();

@@ -3,8 +3,8 @@ package unnamed;
 import java.awt.Rectangle;
 
 /**
- * A screen element: an id (its events' sender id), a value and the enabled, focus, activated and
- * selected flags.
+ * A screen element: an id (its events' sender id), a value and the enabled, focus and activated
+ * flags.
  */
 public class ListItem extends FadeWidget implements EventSource {
 	private String id;
@@ -12,7 +12,6 @@ public class ListItem extends FadeWidget implements EventSource {
 	private boolean enabled = true;
 	protected boolean focused;
 	private boolean activated;
-	private boolean selected;
 
 	public ListItem(String id, int width, int height) {
 		super(width, height);
@@ -21,10 +20,6 @@ public class ListItem extends FadeWidget implements EventSource {
 
 	public String getId() {
 		return id;
-	}
-
-	public boolean isEnabled() {
-		return enabled;
 	}
 
 	public void setEnabled(boolean enabled) {
@@ -50,15 +45,6 @@ public class ListItem extends FadeWidget implements EventSource {
 
 	public void setActivated(boolean activated) {
 		this.activated = activated;
-		repaint();
-	}
-
-	public boolean isSelected() {
-		return selected;
-	}
-
-	public void setSelected(boolean selected) {
-		this.selected = selected;
 		repaint();
 	}
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The loading progress (layout ProgressBarLayout): a panel and the progress bar.
+ * The loading progress (layout ProgressBarLayout): a panel, an animation and the progress bar.
  */
 public class LoadingView extends PlainView {
 
@@ -10,6 +10,8 @@ public class LoadingView extends PlainView {
             ImageElement panel = image("drawablecontrol", 591, 300, "_globals_panel_bt2020_hdr");
             panel.setPosition(665, 390);
             add(panel);
+            add(new AnimatedDrawable("animateddrawablecontrol", 198, 44, new Sprite[] {
+                    ImageLoader.load("_globals_indicator_nor_bt2020_hdr"), ImageLoader.load("_globals_indicator_sel_bt2020_hdr") }));
             add(new ProgressBar("progressbar", 350, 8, ImageLoader.load("dashboard_timeline_fill_BT2020_HDR")));
         } catch (Exception e) {
             e.printStackTrace();

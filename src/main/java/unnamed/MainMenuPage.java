@@ -33,30 +33,10 @@ public class MainMenuPage extends MenuPage
 			focusElement(row);
 	}
 
-	public void mainMenu_onFocus(Object target, Object args)
-	{
-		onFocus(target, args);
-	}
-
-	public void mainMenu_onUnload(Object target, Object args)
-	{
-		onUnload(target, args);
-	}
-
-	// The bonus list's commentary container and its OK dialog, as on the special features page.
+	// The bonus list's commentary container, as on the special features page (the dialog's buttons: MenuPage).
 	public void eng_ACOM__onOK(Object target, Object args)
 	{
 		selectCommentary_onOK(target, args, Config.FEATURE_2, OkDialogView.THEATRICAL);
-	}
-
-	public void oKTheatricalButton_onOK(Object target, Object args)
-	{
-		selectFeature_onOK(target, args, Config.FEATURE_1);
-	}
-
-	public void cancelTheatricalButton_onOK(Object target, Object args)
-	{
-		cancelCommentary_OnOk(target, args, OkDialogView.THEATRICAL);
 	}
 
 	@Override

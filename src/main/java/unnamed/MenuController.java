@@ -314,13 +314,6 @@ public class MenuController {
     // events
     //---------------------------------------------------------------------------
 
-    // onUserEvent (args: data) to the current screen's page.
-    public synchronized void postUserEvent(Object data) {
-        BaseScreen screen = getCurrentScreen();
-        if (screen != null)
-            send(screen, screen, data, "onUserEvent");
-    }
-
     /**
      * Posts "<sender id>_<eventName>(sender, data)" to the page of screen (for a screen without
      * page, the page of the nearest shown screen beneath it).

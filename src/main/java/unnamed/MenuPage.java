@@ -183,6 +183,17 @@ public abstract class MenuPage implements EventController
 		MenuController.getInstance().closeMenu(AppConstants.OK_DIALOG_ID);
 	}
 
+	// The theatrical message's buttons; a page with the extended one adds its own.
+	public void oKTheatricalButton_onOK(Object target, Object args)
+	{
+		selectFeature_onOK(target, args, Config.FEATURE_1);
+	}
+
+	public void cancelTheatricalButton_onOK(Object target, Object args)
+	{
+		cancelCommentary_OnOk(target, args, OkDialogView.THEATRICAL);
+	}
+
 	// Plays the feature version from its start: the menus close, the feature states follow.
 	protected void playMainFeature(int feature)
 	{

@@ -60,10 +60,6 @@ public class PlaybackController {
         return current == null ? 0f : current.getDuration();
     }
 
-    public String getCurrentPlaylist() {
-        return current == null ? null : current.getName();
-    }
-
     public Playlist getPlaylist() {
         return current;
     }

@@ -223,25 +223,21 @@ public abstract class PlaybackState {
     }
 
     public boolean hasSubtitleStream(String streamType, String language, String region) {
-        PgTextStream[] s = subtitleStreams();
-        for (int i = 0; i < s.length; i++)
-            if (s[i].streamType.equals(streamType) && matches(s[i], language, region))
-                return true;
-        return false;
+        return hasMatch(subtitleStreams(), streamType, language, region);
     }
 
     public boolean hasAudioStreamWithRegion(String language, String region) {
-        AudioStream[] a = audioStreams();
-        for (int i = 0; i < a.length; i++)
-            if (matches(a[i], language, region))
-                return true;
-        return false;
+        return hasMatch(audioStreams(), null, language, region);
     }
 
     public boolean hasSubtitleStreamWithRegion(String language, String region) {
-        PgTextStream[] s = subtitleStreams();
+        return hasMatch(subtitleStreams(), null, language, region);
+    }
+
+    // A stream of the type (any type for null) that matches language and region.
+    private static boolean hasMatch(StreamInfo[] s, String streamType, String language, String region) {
         for (int i = 0; i < s.length; i++)
-            if (matches(s[i], language, region))
+            if ((streamType == null || s[i].streamType.equals(streamType)) && matches(s[i], language, region))
                 return true;
         return false;
     }

@@ -5,8 +5,8 @@ import org.bluray.system.RegisterAccess;
 import player.PlayerDevice;
 
 /**
- * The player's preference registers: audio, subtitle and menu language, country, region and
- * parental level.
+ * The player's preference registers: audio and subtitle language, country, region and parental
+ * level.
  */
 public class PlayerPreferences {
 

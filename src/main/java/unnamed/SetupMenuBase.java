@@ -71,16 +71,6 @@ public abstract class SetupMenuBase extends MenuPage
 		MenuController.getInstance().closeMenu(presentation.getId());
 	}
 
-	public void oKTheatricalButton_onOK(Object target, Object args)
-	{
-		selectFeature_onOK(target, args, Config.FEATURE_1);
-	}
-
-	public void cancelTheatricalButton_onOK(Object target, Object args)
-	{
-		cancelCommentary_OnOk(target, args, "commentaryTheatricalMessage");
-	}
-
 	/**
 	 * Audio description: the key controlPrefix + s is applied with button as the marked one.
 	 */

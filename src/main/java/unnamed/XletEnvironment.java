@@ -11,8 +11,4 @@ public class XletEnvironment {
     public static void setContext(XletContext ctx) {
         context = ctx;
     }
-
-    public static XletContext getContext() {
-        return context;
-    }
 }

@@ -43,7 +43,7 @@ public class MenuJobsTest {
     }
 
     private static String playlist() {
-        return PlaybackController.getInstance().getCurrentPlaylist();
+        return PlayerDevice.getInstance().getPlaylist();
     }
 
     @Test
@@ -51,7 +51,7 @@ public class MenuJobsTest {
         mainMenu();
         BaseScreen loading = MenuController.getInstance().getScreen(AppConstants.LOADING_ID);
         assertEquals(100, loading.findElement("progressbar").getValue());
-        assertTrue(MenuController.getInstance().getScreen(AppConstants.SPECIAL_FEATURES_ID).isInitialized());
+        assertTrue(MenuController.getInstance().getScreen(AppConstants.SPECIAL_FEATURES_ID).findElement("specialFeaturesList") != null);
         assertTrue(!Drawer.getInstance().isShown(loading));
     }
 

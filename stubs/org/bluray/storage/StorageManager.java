@@ -1,6 +1,5 @@
-// Stand-in for the BD-J storage manager (org.bluray.storage.StorageManager). The storage roots are the
-// host properties "dvb.persistent.root" (local storage) and "bluray.bindingunit.root" (binding-unit
-// storage), which the host launcher sets.
+// Stand-in for the BD-J storage manager (org.bluray.storage.StorageManager): StorageLocation holds its
+// instance.
 package org.bluray.storage;
 
 public class StorageManager {

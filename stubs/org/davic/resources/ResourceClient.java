@@ -2,7 +2,4 @@
 package org.davic.resources;
 
 public interface ResourceClient {
-    boolean requestRelease(ResourceProxy proxy, Object requestData);
-    void release(ResourceProxy proxy);
-    void notifyRelease(ResourceProxy proxy);
 }

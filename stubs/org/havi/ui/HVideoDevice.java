@@ -36,8 +36,4 @@ public class HVideoDevice extends HScreenDevice {
         }
         throw new HConfigurationException("configuration not supported: " + hvc);
     }
-
-    public HVideoConfiguration getCurrentConfiguration() {
-        return current;
-    }
 }

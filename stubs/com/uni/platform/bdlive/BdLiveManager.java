@@ -43,7 +43,7 @@ public class BdLiveManager {
         record("audio", analyticName, language, contentType, comType);
     }
 
-    // Each entry: kind|name|language|contentType|comType.
+    // The recorded calls (tests read them), each kind|name|language|contentType|comType.
     public Vector getAnalytics() {
         return analytics;
     }
