@@ -119,6 +119,12 @@ public abstract class SetupMenuBase extends MenuPage
 			element.setVisible(visible);
 	}
 
+	// The subtitle list's keys, as SetupMenuPage.audioList_onKeyPressed does for the audio list.
+	public void subtitleList_onKeyPressed(Object target, Object args)
+	{
+		mainContainer_onKeyPressed(target, args);
+	}
+
 	/**
 	 * LEFT / RIGHT on a stream list change to the other list; inside the commentary container
 	 * they move between on and off.

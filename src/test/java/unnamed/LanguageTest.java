@@ -89,6 +89,9 @@ public class LanguageTest {
         TestHost.key(KeyEvent.VK_RIGHT);
         press(KeyEvent.VK_DOWN, "fra_PGStream3");
         TestHost.key(KeyEvent.VK_ENTER);
+        // the lists take turns: LEFT shows the audio list again
+        press(KeyEvent.VK_LEFT, "spa_AudioStream2");
+        assertFalse(MenuController.getInstance().getCurrentScreen().findElement("subtitleList").isVisible());
         TestHost.key(KeyEvent.VK_ESCAPE);
         press(KeyEvent.VK_LEFT, "play");
         TestHost.key(KeyEvent.VK_ENTER);
