@@ -22,14 +22,18 @@ public class my {
 		timer = new Timer("drawing", true);
 		timer.schedule(new TimerTask() {
 			public void run() {
-				try {
-					Drawer drawer = Drawer.getInstance();
-					if (drawer.isDirty()) {
-						drawer.refresh();
+				// stop() waits for a pass that runs; a pass after stop() draws nothing.
+				synchronized (my.this) {
+					if (timer == null) return;
+					try {
+						Drawer drawer = Drawer.getInstance();
+						if (drawer.isDirty()) {
+							drawer.refresh();
+						}
+					} catch (Exception e) {
+						// One failed pass must not end the timer.
+						e.printStackTrace();
 					}
-				} catch (Exception e) {
-					// One failed pass must not end the timer.
-					e.printStackTrace();
 				}
 			}
 		}, 0, 40);
