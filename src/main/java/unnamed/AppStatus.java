@@ -77,9 +77,9 @@ public class AppStatus {
         MenuController.getInstance().openMenu(menuId);
     }
 
-    // Nothing to prepare: the play-all is one playlist that the bonus state plays (VamPlayAllState
-    // is binge mode's play-all after the feature, not this disc's).
+    // Rewinds binge mode's play-all state; the play-all button itself plays one playlist.
     public static void preparePlayAll() {
+        StateMachine.getInstance().getState(StateNames.vamPlayAllState).reset();
     }
 
     public static void playFeature(String featureName, Object target, Object args, BaseScreen presentation) {
