@@ -23,10 +23,7 @@ public class MainFeatureState extends PlaybackState
 
 	protected boolean onEntry()
 	{
-		String[] after = { StateNames.dubCardState, StateNames.postFeatureWarningsState, StateNames.vamPlayAllState };
-		for (int i = 0; i < after.length; i++)
-			if (StateMachine.getInstance().getState(after[i]) != null)
-				StateMachine.getInstance().getState(after[i]).reset();
+		resetStates(new String[] { StateNames.dubCardState, StateNames.postFeatureWarningsState, StateNames.vamPlayAllState });
 		return true;
 	}
 }

@@ -74,6 +74,13 @@ public abstract class PlaybackState {
         position = 0;
     }
 
+    // The named states that follow this one play their sequences from the start again.
+    protected static void resetStates(String[] names) {
+        for (int i = 0; i < names.length; i++)
+            if (StateMachine.getInstance().getState(names[i]) != null)
+                StateMachine.getInstance().getState(names[i]).reset();
+    }
+
     protected String currentName() {
         if (sequence == null)
             return playlistName;

@@ -24,10 +24,7 @@ public class VamState extends PlaybackState
 
 	protected boolean onEntry()
 	{
-		String[] after = { StateNames.vamDubState, StateNames.postVamWarningsState };
-		for (int i = 0; i < after.length; i++)
-			if (StateMachine.getInstance().getState(after[i]) != null)
-				StateMachine.getInstance().getState(after[i]).reset();
+		resetStates(new String[] { StateNames.vamDubState, StateNames.postVamWarningsState });
 		return true;
 	}
 }
