@@ -40,8 +40,9 @@ public class PlayerDevice {
         psr[PSR_ANGLE] = 1;
         psr[PSR_TITLE] = 1;
         psr[PSR_PARENTAL] = 255;
-        psr[PSR_AUDIO_LANG] = code("eng");
-        psr[PSR_SUBTITLE_LANG] = code("eng");
+        // the player's language settings (bluray.player.audioLanguage, ...subtitleLanguage), eng by default
+        psr[PSR_AUDIO_LANG] = code(System.getProperty("bluray.player.audioLanguage", "eng"));
+        psr[PSR_SUBTITLE_LANG] = code(System.getProperty("bluray.player.subtitleLanguage", "eng"));
         // the player's country setting (system property bluray.player.country, e.g. GB), US by default
         String country = System.getProperty("bluray.player.country", "US");
         psr[PSR_COUNTRY] = (country.charAt(0) << 8) | country.charAt(1);

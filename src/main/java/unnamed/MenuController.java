@@ -365,8 +365,9 @@ public class MenuController {
     }
 
     /**
-     * Marks the keyed button (or item, when given) as the chosen one of its container; effect
-     * "no" leaves out the activation effect; open also opens its menu.
+     * Activates the keyed button (or item, when given) as OK on it does: marked as the chosen one
+     * of its container, then its onOK events go to its menu's page. Effect "no" leaves out the
+     * activation effect; open also opens its menu.
      */
     public synchronized void activateMenuItemWithKey(String menuKey, Object item, String effect, boolean open) {
         if (menuKey == null)
@@ -380,5 +381,7 @@ public class MenuController {
             ButtonEffects.doActivationEffect(button, null);
         if (open)
             openMenu(menuId);
+        bubble(screen, button, button, "onOK");
+        send(screen, source("controls"), button, "onOK");
     }
 }

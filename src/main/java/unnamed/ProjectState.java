@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The language selector's choice: setFeature applies the menu language to the feature's streams,
+ * The language selector's choice: setFeature applies the menu language to the feature's streams
+ * (a choice saved in an earlier start wins),
  * setMenu takes it for the menus and playlists and moves on from the menu selector.
  */
 public class ProjectState
@@ -9,6 +10,9 @@ public class ProjectState
 	public static void setFeature()
 	{
 		MenuLanguageManager.initialize();
+		// settings saved in an earlier start are copied in last
+		if (SavedStateStore.getSavedSettings() != null)
+			StateMachine.getInstance().getSettings().putAll(SavedStateStore.getSavedSettings());
 	}
 
 	public static void setMenu()
