@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The feature, with the audio and subtitle settings applied; starts at a chapter mark when one
- * is set. The states after the feature play again after each play of it.
+ * is set. The states after the feature play again after each play of it. Plays the version last
+ * chosen (FEATURE_VERSION): FEATURE_2 is the extended one.
  */
 public class MainFeatureState extends PlaybackState
 {
@@ -11,6 +12,13 @@ public class MainFeatureState extends PlaybackState
 		super(stateName);
 		playlistName = "MainFeature";
 		persistPlayerChanges = true;
+	}
+
+	protected String currentName()
+	{
+		if (String.valueOf(Config.FEATURE_2).equals(StateMachine.getInstance().getSetting("FEATURE_VERSION")))
+			return playlistName + "_EXT";
+		return playlistName;
 	}
 
 	// 1-based chapter

@@ -127,7 +127,10 @@ public class MenuJobsTest {
         assertEquals(ButtonIds.PLAY_FEATURE_MENU, MenuController.getCurrentMenu());
         keys(new int[] { VK_DOWN, VK_ENTER });
         TestHost.runTo(StateNames.mainFeatureState);
-        assertEquals("2", StateMachine.getInstance().getSetting("FEATURE_VERSION"));
+        assertEquals("MainFeature_EXT", playlist());
+        mainMenu();
+        keys(new int[] { VK_ENTER, VK_UP, VK_ENTER });
+        TestHost.runTo(StateNames.mainFeatureState);
         assertEquals("MainFeature", playlist());
     }
 
