@@ -39,15 +39,20 @@ public abstract class ScenesMenuBase extends MenuPage
 	{
 		ContainerElement list = (ContainerElement) presentation.findElement("scenesList");
 		list.setFocusIndex(((ContainerElement) target).getFocusIndex() * SCENES_PER_GROUP);
+		showGroup();
 	}
 
-	// Marks the group button of the focused scene.
+	// Marks the group button of the focused scene (the row's focus lands on it too).
 	private void showGroup()
 	{
 		ListItem list = presentation.findElement("scenesList");
 		ListItem groups = presentation.findElement("episodeGroups");
 		if (list instanceof ContainerElement && groups instanceof ContainerElement)
-			((ContainerElement) groups).setSelectedIndex(((ContainerElement) list).getFocusIndex() / SCENES_PER_GROUP);
+		{
+			ContainerElement row = (ContainerElement) groups;
+			row.setSelectedIndex(((ContainerElement) list).getFocusIndex() / SCENES_PER_GROUP);
+			ButtonEffects.select((ButtonElement) row.getFocusedItem(), row);
+		}
 	}
 }
 //---------------------------------------------------------------------------

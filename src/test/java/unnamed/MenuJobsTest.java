@@ -63,6 +63,9 @@ public class MenuJobsTest {
         keys(new int[] { VK_DOWN, VK_DOWN, VK_DOWN, VK_DOWN });
         assertEquals("scene_5", leaf());
         assertEquals(1, element("episodeGroups").getFocusIndex());
+        // only the focused scene's group shows as selected
+        for (int i = 0; i < 5; i++)
+            assertEquals(i == 1, element("episodeGroups").getItem(i).isActivated());
         // the groups column takes no RIGHT: it goes back to the list, on the chosen group's page
         keys(new int[] { VK_LEFT, VK_DOWN, VK_DOWN, VK_RIGHT });
         assertEquals("scene_13", leaf());
