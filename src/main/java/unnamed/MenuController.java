@@ -257,10 +257,14 @@ public class MenuController {
             moveFocus(screen, keyCode);
         ListItem leaf = screen.getFocusedLeaf();
         bubble(screen, leaf, Integer.valueOf(keyCode), "onKeyPressed");
-        if (keyCode == KeyEvent.VK_ENTER) {
-            bubble(screen, leaf, leaf, "onOK");
-            send(screen, source("controls"), leaf, "onOK");
-        }
+        if (keyCode == KeyEvent.VK_ENTER)
+            sendOK(screen, leaf);
+    }
+
+    // OK on item: onOK from item up to the screen, then "controls_onOK" (args: item).
+    private void sendOK(BaseScreen screen, ListItem item) {
+        bubble(screen, item, item, "onOK");
+        send(screen, source("controls"), item, "onOK");
     }
 
     public void keyReleased(int keyCode) {
@@ -381,7 +385,6 @@ public class MenuController {
             ButtonEffects.doActivationEffect(button, null);
         if (open)
             openMenu(menuId);
-        bubble(screen, button, button, "onOK");
-        send(screen, source("controls"), button, "onOK");
+        sendOK(screen, button);
     }
 }
