@@ -117,9 +117,9 @@ public class ChangeFlagUtil
                     // change subtitle stream here
                     int newSubtitle = findNormalSubtitleIndex();
                     int oldSubtitle = PlayerSettings.getInstance().getSubtitle();
-                    // Equal indices mean nothing to undo, so the stream is marked "NO" and OLD_SUB
-                    // is not written.
-                    if (newSubtitle != oldSubtitle)
+                    // Equal indices, or no normal subtitle (-1), mean nothing to undo, so the stream
+                    // is marked "NO" and OLD_SUB is not written.
+                    if (newSubtitle != oldSubtitle && newSubtitle > 0)
                     {
                         StateMachine.getInstance().setSetting("CHANGE_STREAM", "YES");
                         // Kept as a decimal string because the restore reads it back with
@@ -141,6 +141,9 @@ public class ChangeFlagUtil
             {
                 // find index of alternate subtitle
                 int newSubtitle = findNormalSubtitleIndex();
+                // No normal subtitle in the audio language: subtitles stay off.
+                if (newSubtitle < 0)
+                    return;
                 // Read before the stream is changed, so OLD_SUB holds the value to restore.
                 int oldSubtitle = PlayerSettings.getInstance().getSubtitle();
 

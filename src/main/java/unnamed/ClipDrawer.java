@@ -76,8 +76,8 @@ public class ClipDrawer extends Drawer{
 	public void updateClip(){
 		synchronized (this) {
 			if(FeatureFlags.USE_NEW_DRAWER){
-				// Applies the clip once per activation. On deactivation, the same region is marked
-				// dirty again before it is emptied, so that area is redrawn.
+				// Applies the clip once per activation. On deactivation, the clip's region is marked
+				// dirty again and clearBounds emptied, so that area is redrawn.
 				if(BuildFlags.USE_CLIP_DRAWER && clipActive && !clipApplied){
 					clearBounds.setBounds(SessionState.getClipBounds());
 					clipApplied = true;
@@ -85,7 +85,7 @@ public class ClipDrawer extends Drawer{
 					notifyClearBounds();
 				}else if(!clipActive && clipApplied){
 					clipApplied = false;
-					markDirty(clearBounds);
+					markDirty(SessionState.getClipBounds());
 					clearBounds.setBounds(0,0,0,0);
 					notifyClearBounds();
 				}
@@ -100,6 +100,7 @@ public class ClipDrawer extends Drawer{
 					applyClipBounds(newClip);
 					setClipRect(0,0,1920,1080);				
 				}else if(clearPending){
+					clearPending = false;
 					resetClip();
 					setClipRect(0,0,1920,1080);
 					super.updateClip();

@@ -9,7 +9,7 @@ public class LanguageCodes {
     public static String[] CODES = { "eng", "spa", "fra" };
 
     // English, the menu language MenuSelectorState forces
-    public static int ru = 0;
+    public static int eng = 0;
 
     // Menu language whose streams never follow the player's; none on this disc
     public static int SPECIAL_MENU_LANGUAGE = -1;

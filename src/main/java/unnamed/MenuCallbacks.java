@@ -6,7 +6,7 @@ package unnamed;
  */
 public class MenuCallbacks {
 
-    public static int CURRENT_MENU_LANGUAGE = LanguageCodes.ru;
+    public static int CURRENT_MENU_LANGUAGE = LanguageCodes.eng;
     // Code with a leading underscore, e.g. "_eng"
     public static String currentMenuLanguage = "_eng";
     public static String currentMenuRegion = "DM";

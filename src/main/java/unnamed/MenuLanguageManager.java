@@ -947,7 +947,7 @@ public class MenuLanguageManager {
             subComType = "";
 
             if (stateKey.indexOf("SCOM") != -1) {
-                subComType = StateMachine.getInstance().getComType();
+                subComType = StateMachine.getInstance().getSubComType();
                 if (subComType == null) {
                     subComType = "";
                 }

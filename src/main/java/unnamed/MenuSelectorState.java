@@ -42,7 +42,7 @@ public class MenuSelectorState extends PlaybackState
 		}else if(MenuLanguageManager.getRegionVariant()==StateCodes.codeOne){
 			// force the English menu language for this region variant
 			MenuCallbacks.currentMenuLanguage = "_eng";
-			MenuCallbacks.CURRENT_MENU_LANGUAGE = LanguageCodes.ru;
+			MenuCallbacks.CURRENT_MENU_LANGUAGE = LanguageCodes.eng;
 			// Stored without the leading underscore: "_eng" becomes "eng".
 			StateMachine.getInstance().setSetting("SELECT_LANG", MenuCallbacks.currentMenuLanguage.substring(1));
 			if((StateNames.uniLogoState.equals((StateMachine.getInstance().getCurrentState().getStateName()))))

@@ -83,9 +83,10 @@ public class ScreenCapture {
             filename = files[i].getCanonicalPath();
             if (filename.startsWith(basePath)) {
                 try {
-                    // Takes the three characters before the four-character extension: "capture -
-                    // 012.bmp" gives "012". Names that do not parse are skipped.
-                    filename = filename.substring(filename.length() - 7, filename.length() - 4);
+                    // Takes the characters between the last space and the four-character extension:
+                    // "capture - 012.bmp" gives "012", "capture - 1000.bmp" gives "1000". Names that
+                    // do not parse are skipped.
+                    filename = filename.substring(filename.lastIndexOf(' ') + 1, filename.length() - 4);
                     index = Integer.parseInt(filename);
                     if (index > result) result = index;
                 } catch (NumberFormatException e) {

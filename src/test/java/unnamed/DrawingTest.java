@@ -172,6 +172,8 @@ public class DrawingTest {
         assertEquals(SessionState.getClipBounds(), told[0]);
         assertFalse(DisplayManager.isBlocked());
         d.setClipActive(false);
+        d.updateClip();
+        assertTrue(d.isDirty());                                // the clip's area is drawn again
         d.refresh();
         assertTrue(told[0].isEmpty());
         d.clearBoundsListeners();
@@ -206,7 +208,13 @@ public class DrawingTest {
         capture.takeScreenshot();
         File second = new File(dir, "cap - 002.bmp");
         assertEquals(54 + 1920 * 1080 * 3, second.length());
-        assertTrue(new File(dir, "cap - 001.bmp").delete() && second.delete() && dir.delete());
+        assertTrue(new File(dir, "cap - 001.bmp").delete() && second.delete());
+        File thousandth = new File(dir, "cap - 1000.bmp");
+        thousandth.createNewFile();
+        capture.takeScreenshot();
+        File next = new File(dir, "cap - 1001.bmp");
+        assertTrue(next.exists());
+        assertTrue(thousandth.delete() && next.delete() && dir.delete());
     }
 
     private static int count(ContainerElement c) {

@@ -29,7 +29,7 @@ public class LanguageTest {
     private static void reset(String state, String menuLanguage, int variant) {
         if (!state.equals(TestHost.state()))
             sm.goToState(state);
-        MenuCallbacks.CURRENT_MENU_LANGUAGE = LanguageCodes.ru;
+        MenuCallbacks.CURRENT_MENU_LANGUAGE = LanguageCodes.eng;
         MenuCallbacks.currentMenuLanguage = menuLanguage;
         MenuCallbacks.currentMenuRegion = "DM";
         SessionState.regionVariant = variant;
@@ -331,5 +331,15 @@ public class LanguageTest {
         assertNull(sm.getSetting("CHANGE_STREAM"));
         ChangeFlagUtil.restoreSubtitleState();
         assertFalse(PlayerSettings.getInstance().getSubtitleFlag());
+        // no normal subtitle in the audio language: subtitles stay off
+        PgTextStream spa = sm.getCurrentState().getPlaylist().subtitleStreams[1];
+        spa.subtitleStreamSetting = "TXT";
+        PlayerSettings.getInstance().setSubtitle(1);
+        try {
+            ChangeFlagUtil.switchSubtitleForAudio();
+            assertEquals("2/1", psrs());
+        } finally {
+            spa.subtitleStreamSetting = "NOR";
+        }
     }
 }
