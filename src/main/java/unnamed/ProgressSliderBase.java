@@ -40,9 +40,12 @@ public abstract class ProgressSliderBase extends MenuPage
 	{
 		super.onUnload(target, args);
 		setBarVisible(false);
+		if (timer != null)
+			timer.cancel();
+		timer = null;
 	}
 
-	// Refreshes the bar each second from its first show on.
+	// Refreshes the bar each second while it is shown.
 	private Timer timer;
 
 	private void showProgress()
