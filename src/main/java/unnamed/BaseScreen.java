@@ -42,8 +42,8 @@ public abstract class BaseScreen extends LayoutContainer {
 	 * prev shows while the first item is out of view, next while the last is.
 	 */
 	public void showArrows(ScrollList list) {
-		showArrow("prev_arrow", list.isAtFirst());
-		showArrow("next_arrow", list.isAtLast());
+		showArrow("prev_arrow", list.isFirstHidden());
+		showArrow("next_arrow", list.isLastHidden());
 	}
 
 	private void showArrow(String id, boolean show) {

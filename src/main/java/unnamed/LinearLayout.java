@@ -17,8 +17,8 @@ public class LinearLayout implements Layout {
 	private LinkedList items;
 	private LinkedList visibleItems;
 	private ArrayList visibleItemLists;
-	private boolean atFirst;
-	private boolean atLast;
+	private boolean firstHidden;
+	private boolean lastHidden;
 	
 	boolean centered = true;
 
@@ -48,10 +48,10 @@ public class LinearLayout implements Layout {
 		// Hides items outside the bounds and tracks whether the first and last items are shown
 		if (bounds.contains(item.getLayoutBounds()) == false) {
 			if (items.indexOf(item) == 0) {
-				atFirst = true;
+				firstHidden = true;
 			}
 			if (items.indexOf(item) == items.size() - 1) {
-				atLast = true;
+				lastHidden = true;
 			}
 			item.setAlpha(0);
 			if (visibleItems.contains(item)) {
@@ -62,10 +62,10 @@ public class LinearLayout implements Layout {
     		}
 		} else {
 			if (items.indexOf(item) == 0) {
-				atFirst = false;
+				firstHidden = false;
 			}
 			if (items.indexOf(item) == items.size() - 1) {
-				atLast = false;
+				lastHidden = false;
 			}
 			item.setAlpha(1);
 			if (!visibleItems.contains(item)) {
@@ -321,20 +321,20 @@ public class LinearLayout implements Layout {
     	}
     }
 
-	public boolean isAtLast() {
-		return atLast;
+	public boolean isLastHidden() {
+		return lastHidden;
 	}
 
-	public boolean isAtFirst() {
-		return atFirst;
+	public boolean isFirstHidden() {
+		return firstHidden;
 	}
 
-	public void setAtFirst(boolean atFirst) {
-		this.atFirst = atFirst;
+	public void setFirstHidden(boolean firstHidden) {
+		this.firstHidden = firstHidden;
 	}
 
-	public void setAtLast(boolean atLast) {
-		this.atLast = atLast;
+	public void setLastHidden(boolean lastHidden) {
+		this.lastHidden = lastHidden;
 	}
 
 	public int getItemSpacing() {

@@ -68,12 +68,12 @@ public class ScrollList extends LayoutContainer {
 	}
 
 	// As LinearLayout's flag: true when the first item is out of view (the prev arrow shows).
-	public boolean isAtFirst() {
+	public boolean isFirstHidden() {
 		return getItemCount() > 0 && !inView(getItem(0));
 	}
 
 	// True when the last item is out of view (the next arrow shows).
-	public boolean isAtLast() {
+	public boolean isLastHidden() {
 		return getItemCount() > 0 && !inView(getItem(getItemCount() - 1));
 	}
 

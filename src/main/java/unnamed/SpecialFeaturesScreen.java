@@ -33,9 +33,8 @@ public class SpecialFeaturesScreen extends BaseScreen {
         addElement(new ImageElement("next_arrow", 17, 15, next_arrow_image));
         
                     // The width of 328 equals the widest button (SF_02_DS_03_Protestor), so every
-                    // entry fits across the list. The list is identified by "specialFeaturesList";
-                    // the local variable name plays no part outside this method.
-                    ScrollList scrollList_répertoireSpécial_445 = new ScrollList("specialFeaturesList", 328, 903, new LinearLayout(35),  new ScrollBehavior(0.0F, true));
+                    // entry fits across the list.
+                    ScrollList scrollList = new ScrollList("specialFeaturesList", 328, 903, new LinearLayout(35),  new ScrollBehavior(0.0F, true));
                     
                     
                     
@@ -192,14 +191,14 @@ public class SpecialFeaturesScreen extends BaseScreen {
                     
                     // The order of these calls is the order of entries in the list, with back
                     // always last.
-                    scrollList_répertoireSpécial_445.addElement(SF_02_DS_00_PlayAll);
-                    scrollList_répertoireSpécial_445.addElement(SF_02_DS_01_Allyson);
-                    scrollList_répertoireSpécial_445.addElement(SF_02_DS_02_Sondra);
-                    scrollList_répertoireSpécial_445.addElement(SF_02_DS_03_Protestor);
-                    scrollList_répertoireSpécial_445.addElement(back);
+                    scrollList.addElement(SF_02_DS_00_PlayAll);
+                    scrollList.addElement(SF_02_DS_01_Allyson);
+                    scrollList.addElement(SF_02_DS_02_Sondra);
+                    scrollList.addElement(SF_02_DS_03_Protestor);
+                    scrollList.addElement(back);
         
                 // The list is added to the screen only after all five buttons are in it.
-                addElement(scrollList_répertoireSpécial_445);
+                addElement(scrollList);
         } catch (Exception e) {
               e.printStackTrace();
             }

@@ -88,12 +88,12 @@ public class DrawingTest {
             TestHost.key(KeyEvent.VK_DOWN);                              // specialFeatures_FB_back
         ScrollList list = (ScrollList) screen.findElement("featureBonusContainer");
         assertEquals("specialFeatures_FB_back", list.getFocusedItem().getId());
-        assertTrue(list.isAtFirst() && prev.isVisible() && next.isVisible());
+        assertTrue(list.isFirstHidden() && prev.isVisible() && next.isVisible());
         assertTrue(drawn(1552, 129) != drawn(1540, 129));
         assertEquals(0f, screen.findElement("SF_01_GagReel").getAlpha(), 0);
         for (int i = 0; i < 8; i++)
             TestHost.key(KeyEvent.VK_DOWN);                              // eng_ACOM_, the last page
-        assertTrue(prev.isVisible() && !next.isVisible() && !list.isAtLast());
+        assertTrue(prev.isVisible() && !next.isVisible() && !list.isLastHidden());
         TestHost.key(KeyEvent.VK_DOWN);                                  // wraps to the first
         assertEquals("SF_FeaturedBonus_PlayAll", list.getFocusedItem().getId());
         assertTrue(!prev.isVisible() && next.isVisible());
@@ -120,7 +120,7 @@ public class DrawingTest {
             BuildFlags.USE_ABS_LAYOUT = false;                   // a column from the item down
             l.layoutItem(new Rectangle(0, 0, 100, 120), it[0]);
             assertEquals("1.0 1.0 0.0 0.0 0.0 40 50", alphas(it) + it[1].getX() + " " + it[1].getY());
-            assertTrue(l.isAtLast() && !l.isAtFirst());
+            assertTrue(l.isLastHidden() && !l.isFirstHidden());
         } finally {
             BuildFlags.USE_ABS_LAYOUT = abs;
         }
