@@ -31,17 +31,17 @@ public class AudioSubtitleScreen extends LayoutBase {
                 if (audioList != null) {
                     	// Audio stream buttons stack at y 0, 67 and 145. The x offsets differ per
                     	// button.
-                    	Sprite engAudioStream1 = (ButtonElement) presentation.findElement("eng_AudioStream1");
+                    	Sprite engAudioStream1 = presentation.findElement("eng_AudioStream1");
                     	if (engAudioStream1 != null) {
                         	engAudioStream1.setPosition(35, 0);
                     	}
 
-			Sprite spaAudioStream2 = (ButtonElement) presentation.findElement("spa_AudioStream2");
+			Sprite spaAudioStream2 = presentation.findElement("spa_AudioStream2");
                     	if (spaAudioStream2 != null) {
                         	spaAudioStream2.setPosition(10, 67);
                     	}
 
-			Sprite fraAudioStream3 = (ButtonElement) presentation.findElement("fra_AudioStream3");
+			Sprite fraAudioStream3 = presentation.findElement("fra_AudioStream3");
                     	if (fraAudioStream3 != null) {
                         	fraAudioStream3.setPosition(0, 145);
                     	}
@@ -50,7 +50,6 @@ public class AudioSubtitleScreen extends LayoutBase {
 			// buttons share y 174 and value 100.
 			ContainerElement engAcom = (ContainerElement) presentation.findElement("eng_ACOM_");
 		        if (engAcom != null) {
-			    ImageElement engAcomContainerText = (ImageElement) presentation.findElement("eng_ACOM_containerText");
 
 			    ButtonElement engAcomOn = (ButtonElement) presentation.findElement("eng_ACOM_on");
 			    if(engAcomOn != null){
@@ -75,19 +74,18 @@ public class AudioSubtitleScreen extends LayoutBase {
 		// The subtitle list shares y 183 with the audio list and sits 110 further right.
 		ScrollList subtitleList = (ScrollList) presentation.findElement("subtitleList");
                 if (subtitleList != null) {
-                    	ButtonElement engPgStream1 = (ButtonElement) presentation.findElement("eng_PGStream1");
-                    	Sprite spaPgStream2 = (ButtonElement) presentation.findElement("spa_PGStream2");
+                    	Sprite spaPgStream2 = presentation.findElement("spa_PGStream2");
 		    	// Subtitle entries sit at y 64, 140 and 210.
 		    	if (spaPgStream2 != null) {
                             spaPgStream2.setPosition(36, 64);
                     	}
 
-                    	Sprite fraPgStream3 = (ButtonElement) presentation.findElement("fra_PGStream3");
+                    	Sprite fraPgStream3 = presentation.findElement("fra_PGStream3");
 		    	if (fraPgStream3 != null) {
                             fraPgStream3.setPosition(27, 140);
                     	}
 
-		    	Sprite none = (ButtonElement) presentation.findElement("none");
+		    	Sprite none = presentation.findElement("none");
 			if (none != null) {
 			    none.setPosition(80, 210);
 			}
@@ -96,17 +94,17 @@ public class AudioSubtitleScreen extends LayoutBase {
                 }
 		
 		// AudioMenu and SubtitleMenu share y 923, and ResumeMovie sits 60 below them.
-		Sprite audioMenu = (ButtonElement) presentation.findElement("AudioMenu");
+		Sprite audioMenu = presentation.findElement("AudioMenu");
 		if (audioMenu != null) {
 		    audioMenu.setPosition(1548, 923);
 		}
 
-		Sprite subtitleMenu = (ButtonElement) presentation.findElement("SubtitleMenu");
+		Sprite subtitleMenu = presentation.findElement("SubtitleMenu");
                 if (subtitleMenu != null) {
                     subtitleMenu.setPosition(1513, 923);
                 }
 
-		Sprite resumeMovie = (ButtonElement) presentation.findElement("ResumeMovie");
+		Sprite resumeMovie = presentation.findElement("ResumeMovie");
                 if (resumeMovie != null) {
                     resumeMovie.setPosition(1476, 983);
                 }

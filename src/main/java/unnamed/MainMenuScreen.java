@@ -26,10 +26,10 @@ public class MainMenuScreen extends BaseScreen {
 			add(ie);
 
 			// Main menu button container
-			ContainerElement contains;
+			ContainerElement container;
 
 			//Now add the main menu buttons
-			contains = new ContainerElement("MainMenuContainer", 771, 53);
+			container = new ContainerElement("MainMenuContainer", 771, 53);
 			// Each button takes three images whose names end in _nor, _sel and _ind, in that
 			// order. lg and lg1 are created anew for every button, so no group object is shared
 			// between two buttons.
@@ -39,21 +39,21 @@ public class MainMenuScreen extends BaseScreen {
 			LayerGroup lg1 = new LayerGroup(121, 53);
 			lg1.addLayer("layer_367", ImageLoader.load("en_mm_play_ind_bt2020_hdr"));
 			ButtonElement el = new ButtonElement("play", 121, 53, background, lg, lg1);
-			contains.add(el);
+			container.add(el);
 			background = ImageLoader.load("en_mm_ch_nor_bt2020_hdr");
 			lg = new LayerGroup(242, 53);
 			lg.addLayer("layer_355", ImageLoader.load("en_mm_ch_sel_bt2020_hdr"));
 			lg1 = new LayerGroup(242, 53);
 			lg1.addLayer("layer_379", ImageLoader.load("en_mm_ch_ind_bt2020_hdr"));
 			el = new ButtonElement("scenes", 242, 53, background, lg, lg1);
-			contains.add(el);
+			container.add(el);
 			background = ImageLoader.load("en_mm_su_nor_bt2020_hdr");
 			lg = new LayerGroup(152, 53);
 			lg.addLayer("layer_380", ImageLoader.load("en_mm_su_sel_bt2020_hdr"));
 			lg1 = new LayerGroup(152, 53);
 			lg1.addLayer("layer_385", ImageLoader.load("en_mm_su_ind_bt2020_hdr"));
 			el = new ButtonElement("setup", 152, 53, background, lg, lg1);
-			contains.add(el);
+			container.add(el);
 			background = ImageLoader.load("en_mm_bn_nor_bt2020_hdr");
 			lg = new LayerGroup(163, 53);
 			lg.addLayer("layer_387", ImageLoader.load("en_mm_bn_sel_bt2020_hdr"));
@@ -61,11 +61,11 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_413", ImageLoader.load("en_mm_bn_ind_bt2020_hdr"));
 			el = new ButtonElement("specialFeatures", 163, 53, 
 					background, lg, lg1);
-			contains.add(el);
-			add(contains);
+			container.add(el);
+			add(container);
 
 			//Add the menu and the layers
-			ScrollList she = new ScrollList("featureBonusContainer", 368, 913, new LinearLayout(32),
+			ScrollList scrollList = new ScrollList("featureBonusContainer", 368, 913, new LinearLayout(32),
 					new ScrollBehavior(0.0F, true));
 
 			lg = new LayerGroup(158, 22);
@@ -89,7 +89,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_17", ImageLoader.load("en_bn_playall_bt2020_hdr"));
 
 			el = new ButtonElement("SF_FeaturedBonus_PlayAll", 158, 40, lg, lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 			//Featured Bonus 1
 			lg = new LayerGroup(226, 210);
 			Sprite sprite = ImageLoader.load("en_fb_featuredbonus_01_bt2020_hdr");
@@ -110,7 +110,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_91", sprite);
 			lg1.setPosition(2, 2);
 			el = new ButtonElement("SF_01_GagReel", 333, 212, lg, lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(283, 232);
 			sprite = ImageLoader.load("en_fb_featuredbonus_02_bt2020_hdr");
@@ -128,7 +128,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_117", sprite);
 			lg1.setPosition(2, 2);
 			el = new ButtonElement("ExtrasMenu_DeletedScenes", 333, 234, lg, lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(265, 232);
 			sprite = ImageLoader.load("en_fb_featuredbonus_03_bt2020_hdr");
@@ -146,7 +146,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_176", sprite);
 			lg1.setPosition(2, 2);
 			el = new ButtonElement("SF_03_Haddonfield", 333, 234, lg, lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(94, 22);
 			lg.addLayer("layer_177", ImageLoader.load("en_fb_more_bt2020_hdr"));
@@ -161,7 +161,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1 = new LayerGroup(94, 22);
 			lg1.addLayer("layer_179", ImageLoader.load("en_fb_more_bt2020_hdr"));
 			el = new ButtonElement("specialFeatures_FB_next", 94, 40, lg, lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(90, 22);
 			lg.addLayer("layer_180", ImageLoader.load("en_bn_back_bt2020_hdr"));
@@ -177,7 +177,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_182", ImageLoader.load("en_bn_back_bt2020_hdr"));
 			el = new ButtonElement("specialFeatures_FB_back", 90, 40, lg, lg2,
 					lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			// For bonuses 04, 07 and 08, the thumbnail in the selected group is placed at (2, 2).
 			// This matches the (2, 2) offset of the other two groups, and the caption is moved by
@@ -204,7 +204,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_189", sprite);
 			lg1.setPosition(2, 2);
 			el = new ButtonElement("SF_04_KillTeam", 333, 211, lg, lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(329, 210);
 			lg.addLayer("layer_190", ImageLoader.load("fb_featuredBonus_05_thumbnail_bt2020_hdr"));
@@ -225,7 +225,7 @@ public class MainMenuScreen extends BaseScreen {
 			sprite.setPosition(14, 193);
 			lg1.addLayer("layer_208", sprite);
 			el = new ButtonElement("SF_05_Strode", 333, 210, lg, lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(329, 210);
 			lg.addLayer("layer_209", ImageLoader.load("fb_featuredBonus_06_thumbnail_bt2020_hdr"));
@@ -245,7 +245,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_216", sprite);
 			el = new ButtonElement("SF_06_1978Transform", 333, 210, lg, lg2,
 					lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(94, 22);
 			lg.addLayer("layer_220", ImageLoader.load("en_fb_more_bt2020_hdr"));
@@ -263,7 +263,7 @@ public class MainMenuScreen extends BaseScreen {
 			// load the same images.
 			el = new ButtonElement("specialFeatures_FB_next_1", 94, 40, lg,
 					lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(90, 22);
 			lg.addLayer("layer_226", ImageLoader.load("en_bn_back_bt2020_hdr"));
@@ -279,7 +279,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_228", ImageLoader.load("en_bn_back_bt2020_hdr"));
 			el = new ButtonElement("specialFeatures_FB_back_1", 90, 40, lg, lg2,
 					lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(329, 210);
 			lg.addLayer("layer_229", ImageLoader.load("fb_featuredBonus_07_thumbnail_bt2020_hdr"));
@@ -302,7 +302,7 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_239", sprite);
 			lg1.setPosition(2, 2);
 			el = new ButtonElement("SF_07_PowerFear", 333, 212, lg, lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			lg = new LayerGroup(329, 210);
 			lg.addLayer("layer_284", ImageLoader.load("fb_featuredBonus_08_thumbnail_bt2020_hdr"));
@@ -325,11 +325,11 @@ public class MainMenuScreen extends BaseScreen {
 			lg1.addLayer("layer_346", sprite);
 			lg1.setPosition(2, 2);
 			el = new ButtonElement("SF_08_KillCount", 333, 212, lg, lg2, lg1);
-			she.add(el);
+			scrollList.add(el);
 
 			// This container holds the caption image and the on and off buttons. It goes into the
 			// scroll list as a single entry, and only after all its children are added.
-			contains = new ContainerElement("eng_ACOM_", 368, 347);
+			container = new ContainerElement("eng_ACOM_", 368, 347);
 			lg = new LayerGroup(368, 298);
 			sprite = ImageLoader.load("en_fb_featuredbonus_09_bt2020_hdr");
 			sprite.setPosition(0, 193);
@@ -338,7 +338,7 @@ public class MainMenuScreen extends BaseScreen {
 			sprite.setPosition(20, 0);
 			lg.addLayer("layer_366", sprite);
 			ImageElement elm = new ImageElement("eng_ACOM_containerText", 368, 298, lg);
-			contains.add(elm);
+			container.add(elm);
 
 			lg = new LayerGroup(35, 17);
 			lg.addLayer("layer_348", ImageLoader.load("en_fb_featuredBonus_on_bt2020_hdr"));
@@ -411,7 +411,7 @@ public class MainMenuScreen extends BaseScreen {
 			// In these skin groups the 21 px shift is set on each sprite rather than on the group.
 			// That is why the bar here is placed at x 21 to stay under the label.
 			el1.addSkin("activateSkin", lg, lg1, lg2, lg3);
-			contains.add(el1);
+			container.add(el1);
 
 			lg = new LayerGroup(48, 17);
 			lg.addLayer("layer_361", ImageLoader.load("en_fb_featuredBonus_off_bt2020_hdr"));
@@ -482,45 +482,45 @@ public class MainMenuScreen extends BaseScreen {
 			linSprite.setPosition(20, 27);
 			lg3.addLayer("lineselectlayer_59", linSprite);
 			el2.addSkin("activateSkin", lg, lg1, lg2, lg3);
-			contains.add(el2);
+			container.add(el2);
 
 			//Left arrow
 			background = ImageLoader.load("_globals_fb_featuredBonus_sel_bt2020_hdr");
 			elm = new ImageElement("eng_ACOM_left_arrow_comm", 333, 189, background);
-			contains.add(elm);
+			container.add(elm);
 			// The container is added to the scroll list before the list itself is added to the
-			// screen. contains is reassigned later, after each container has already been added.
-			she.add(contains);
-			add(she);
+			// screen. container is reassigned later, after each container has already been added.
+			scrollList.add(container);
+			add(scrollList);
 
 			//Now add the popup menu
-			contains = new ContainerElement("PopupContainer", 832, 109);
+			container = new ContainerElement("PopupContainer", 832, 109);
 			Texture tex = ImageLoader.load("en_if_mm_mm_nor_bt2020_hdr");
 			Texture tex2 = ImageLoader.load("en_if_mm_mm_sel_bt2020_hdr");
 			Texture tex3 = ImageLoader.load("en_if_mm_mm_ind_bt2020_hdr");
 			el2 = new ButtonElement("puMainMenu", 232, 44, tex, tex2, tex3);
-			contains.add(el2);
+			container.add(el2);
 			tex = ImageLoader.load("en_if_mm_ch_nor_bt2020_hdr");
 			tex2 = ImageLoader.load("en_if_mm_ch_sel_bt2020_hdr");
 			tex3 = ImageLoader.load("en_if_mm_ch_ind_bt2020_hdr");
 			el2 = new ButtonElement("puScenes", 213, 44, tex, tex2, tex3);
-			contains.add(el2);
+			container.add(el2);
 			tex = ImageLoader.load("en_if_mm_su_nor_bt2020_hdr");
 			tex2 = ImageLoader.load("en_if_mm_su_sel_bt2020_hdr");
 			tex3 = ImageLoader.load("en_if_mm_su_ind_bt2020_hdr");
 			el2 = new ButtonElement("puSetup", 129, 44, tex, tex2, tex3);
-			contains.add(el2);
+			container.add(el2);
 			tex = ImageLoader.load("en_if_mm_bn_nor_bt2020_hdr");
 			tex2 = ImageLoader.load("en_if_mm_bn_sel_bt2020_hdr");
 			tex3 = ImageLoader.load("en_if_mm_bn_ind_bt2020_hdr");
 			el2 = new ButtonElement("puSpecialFeatures", 140, 44, tex, tex2, tex3);
-			contains.add(el2);
+			container.add(el2);
 			tex = ImageLoader.load("en_if_mm_return_nor_bt2020_hdr");
 			tex2 = ImageLoader.load("en_if_mm_return_sel_bt2020_hdr");
 			tex3 = ImageLoader.load("en_if_mm_return_ind_bt2020_hdr");
 			el2 = new ButtonElement("puClosePopUp", 375, 44, tex, tex2, tex3);
-			contains.add(el2);
-			add(contains);
+			container.add(el2);
+			add(container);
 
 			//Now add some arrows
 			tex = ImageLoader.load("_globals_arrow_down_bt2020_hdr");

@@ -17,8 +17,7 @@ public class PlayFeatureScreen extends LayoutBase {
         	// enabled and placed.
         	ScrollList playFeatureList = (ScrollList) presentation.findElement("playFeatureContainer");
        		if (playFeatureList != null) {
-                	ButtonElement featureTitle = (ButtonElement) presentation.findElement("FPL_MainFeature");
-	                Sprite featureDescription = (ButtonElement) presentation.findElement("FPL_MainFeature_EXT");
+	                Sprite featureDescription = presentation.findElement("FPL_MainFeature_EXT");
         	        if (featureDescription != null) {
                 	        featureDescription.setPosition(58, 104);
                 	}

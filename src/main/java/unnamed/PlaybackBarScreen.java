@@ -15,11 +15,11 @@ public class PlaybackBarScreen extends LayoutBase {
 			imgPlaybackBackground.setPosition(453, 926);
 		}
 
-		ImageElement imgCurrentTimeBackground = (ImageElement) presentation.findElement("currenttime");
-		if (imgCurrentTimeBackground != null) {
-			imgCurrentTimeBackground.setVisible(false);
-			imgCurrentTimeBackground.setValue(300);
-			imgCurrentTimeBackground.setPosition(488, 970);
+		ImageElement imgCurrentTime = (ImageElement) presentation.findElement("currenttime");
+		if (imgCurrentTime != null) {
+			imgCurrentTime.setVisible(false);
+			imgCurrentTime.setValue(300);
+			imgCurrentTime.setPosition(488, 970);
 		}
 
 		ProgressBar progressBar = (ProgressBar) presentation.findElement("progress");
@@ -29,13 +29,13 @@ public class PlaybackBarScreen extends LayoutBase {
 			progressBar.setPosition(669, 984); 
 		}
 
-		Sprite btnMainMenu = (ButtonElement) presentation.findElement("mainMenu");
+		Sprite btnMainMenu = presentation.findElement("mainMenu");
 		if(btnMainMenu != null){
 			btnMainMenu.setPosition(889, 926);
 		}
 
 		// This shares x 669 with the progress bar.
-		Sprite imgTimelineArrow = (ImageElement) presentation.findElement("timeline_arrow");
+		Sprite imgTimelineArrow = presentation.findElement("timeline_arrow");
 		if(imgTimelineArrow != null){
 			imgTimelineArrow.setPosition(669, 959);
 		}

@@ -8,7 +8,6 @@ public class ProgressBarLayout extends LayoutBase {
 
 	public void applyLayout() {
 
-		ImageElement drawableControl = (ImageElement) presentation.findElement("drawablecontrol");
 
 		AnimatedDrawable animatedDrawableControl = (AnimatedDrawable)presentation.findElement("animateddrawablecontrol");
 		// Each control is moved only when the presentation holds it. The animation also gets

@@ -8,17 +8,17 @@ public class ResumePopupScreen extends LayoutBase {
 		ContainerElement buttons = (ContainerElement) presentation.findElement("buttons");
 		if (buttons != null) {
 
-			Sprite resumeEpisode = (ButtonElement) presentation.findElement("resume_episode");
+			Sprite resumeEpisode = presentation.findElement("resume_episode");
 			if (resumeEpisode != null) {
 				resumeEpisode.setPosition(162, 22);
 			}
 
-			Sprite topMenu = (ButtonElement) presentation.findElement("top_menu");
+			Sprite topMenu = presentation.findElement("top_menu");
 			if (topMenu != null) {
 				topMenu.setPosition(471, 22);
 			}
 
-			Sprite cancel = (ButtonElement) presentation.findElement("cancel");
+			Sprite cancel = presentation.findElement("cancel");
 			if (cancel != null) {
 				cancel.setPosition(646, 22);
 			}
