@@ -11,10 +11,10 @@ public class OkButtonLayout extends LayoutBase{
 		// 各言語に応じて、左上座標を位置調整する
 		final int defOffsetX = 0;
 		// This is the x for the default oKExtendedButton. Every X below is added to defOffsetX and
-		// every Y to _defOffsetY. Both are 0, so changing either shifts all variants together.
-		final int info_offsetX = 47;
+		// every Y to defOffsetY. Both are 0, so changing either shifts all variants together.
+		final int okButton_offsetX_default = 47;
 		// swe has no Y constant and stays at y = 0, like the default button.
-		final int okButton_offsetX = 38; // swe
+		final int okButton_offsetX_swe = 38; // swe
 		final int okButton_offsetX_ces = 47; // CES
 		final int okButton_offsetX_rus = 47; // RUS
 		final int okButton_offsetX_spa_CS = 53; // SPA_CS
@@ -27,7 +27,7 @@ public class OkButtonLayout extends LayoutBase{
 		final int okButton_offsetX_kor = 57; // kor
 		final int okButton_offsetX_cat = 47; // cat
 
-		final int _defOffsetY = 0;
+		final int defOffsetY = 0;
 		// Some languages drop the button lower. ces and rus end at (47, 35), pol at (0, 54) and
 		// cat at (47, 54). The rest stay at y = 0.
 		final int okButton_offsetY_ces = 35; // CES
@@ -48,51 +48,51 @@ public class OkButtonLayout extends LayoutBase{
 			// keeps whatever position it had.
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton");
 			if (buttonElement != null) {
-				buttonElement.setPosition(info_offsetX + defOffsetX, 0 + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_default + defOffsetX, 0 + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_swe");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX + defOffsetX, 0 + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_swe + defOffsetX, 0 + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_ces");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_ces + defOffsetX, okButton_offsetY_ces + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_ces + defOffsetX, okButton_offsetY_ces + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_rus");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_rus + defOffsetX, okButton_offsetY_rus + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_rus + defOffsetX, okButton_offsetY_rus + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_spa_CS");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_spa_CS + defOffsetX, okButton_offsetY_spa_CS + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_spa_CS + defOffsetX, okButton_offsetY_spa_CS + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_pol");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_pol + defOffsetX, okButton_offsetY_pol + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_pol + defOffsetX, okButton_offsetY_pol + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_spa_LS");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_spa_LS + defOffsetX, okButton_offsetY_spa_LS + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_spa_LS + defOffsetX, okButton_offsetY_spa_LS + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_tha");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_tha + defOffsetX, okButton_offsetY_tha + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_tha + defOffsetX, okButton_offsetY_tha + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_tur");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_tur + defOffsetX, okButton_offsetY_tur + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_tur + defOffsetX, okButton_offsetY_tur + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_zho_CAN");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_zho_CAN + defOffsetX, okButton_offsetY_zho_CAN + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_zho_CAN + defOffsetX, okButton_offsetY_zho_CAN + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_kor");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_kor + defOffsetX, okButton_offsetY_kor + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_kor + defOffsetX, okButton_offsetY_kor + defOffsetY);
 			}
 			buttonElement = (ButtonElement) presentation.findElement("oKExtendedButton_cat");
 			if (buttonElement != null) {
-				buttonElement.setPosition(okButton_offsetX_cat + defOffsetX, okButton_offsetY_cat + _defOffsetY);
+				buttonElement.setPosition(okButton_offsetX_cat + defOffsetX, okButton_offsetY_cat + defOffsetY);
 			}
 			// The container is moved after its children. Its own position (853, 610) does not
 			// depend on any of the offsets above.

@@ -6,7 +6,6 @@ import org.bluray.ui.BDVideoConfigTemplate;
 import org.havi.ui.HConfigurationException;
 import org.havi.ui.HPermissionDeniedException;
 import org.havi.ui.HScreen;
-import org.havi.ui.HScreenDevice;
 import org.havi.ui.HVideoConfiguration;
 import org.havi.ui.HVideoDevice;
 
@@ -15,27 +14,27 @@ import org.havi.ui.HVideoDevice;
  */
 public class VideoConfigurator
 {
-	protected static VideoConfigurator _instance = null;
+	protected static VideoConfigurator instance = null;
 
 	public static VideoConfigurator getInstance()
 	{
 		// Creation is not synchronized, so the first call should come from one thread.
-		if (_instance == null)
-			_instance = new VideoConfigurator();
+		if (instance == null)
+			instance = new VideoConfigurator();
 
-		return _instance;
+		return instance;
 	}
 
 	public void initDevice()
 	{
 		BDVideoConfigTemplate template = new BDVideoConfigTemplate();
-		template.setPreference(8, new Dimension(1920, 1080),
-				1);
+		template.setPreference(BDVideoConfigTemplate.PIXEL_RESOLUTION, new Dimension(1920, 1080),
+				BDVideoConfigTemplate.REQUIRED);
 
 		HVideoDevice vDev = HScreen.getDefaultHScreen().getDefaultHVideoDevice();
 		HVideoConfiguration conf = vDev.getBestConfiguration(template);
 
-		((HScreenDevice) vDev).reserveDevice(new VideoResourceClient(this));
+		vDev.reserveDevice(new VideoResourceClient(this));
 		// The device is reserved first because HAVi refuses a configuration change on a device
 		// this client does not hold.
 		try
@@ -51,6 +50,6 @@ public class VideoConfigurator
 		{
 			e.printStackTrace();
 		}
-		((HScreenDevice) vDev).releaseDevice();
+		vDev.releaseDevice();
 	}
 }
