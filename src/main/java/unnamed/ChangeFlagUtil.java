@@ -46,11 +46,11 @@ public class ChangeFlagUtil
 
         // A setting that is null or "NO" counts as nothing to undo; either "YES" is enough.
         if (StateMachine.getInstance().getSetting("CHANGE_FLAG") != null &&
-            ((String)StateMachine.getInstance().getSetting("CHANGE_FLAG")).equals("YES"))
+            StateMachine.getInstance().getSetting("CHANGE_FLAG").equals("YES"))
             value = true;
 
         if (StateMachine.getInstance().getSetting("CHANGE_STREAM") != null &&
-            ((String)StateMachine.getInstance().getSetting("CHANGE_STREAM")).equals("YES"))
+            StateMachine.getInstance().getSetting("CHANGE_STREAM").equals("YES"))
             value = true;
 
         return value;
@@ -124,7 +124,7 @@ public class ChangeFlagUtil
                         StateMachine.getInstance().setSetting("CHANGE_STREAM", "YES");
                         // Kept as a decimal string because the restore reads it back with
                         // Integer.parseInt.
-                        StateMachine.getInstance().setSetting("OLD_SUB", new StringBuffer().append(oldSubtitle).toString());
+                        StateMachine.getInstance().setSetting("OLD_SUB", String.valueOf(oldSubtitle));
                         StateMachine.getInstance().setSetting("UHEAR_ACTION_STREAM", "YES");
 
                         PlayerSettings.getInstance().setSubtitle(newSubtitle);
@@ -153,7 +153,7 @@ public class ChangeFlagUtil
                 PlayerSettings.getInstance().setSubtitleFlag(true);
 
                 StateMachine.getInstance().setSetting("CHANGE_STREAM", "YES");
-                StateMachine.getInstance().setSetting("OLD_SUB", new StringBuffer().append(oldSubtitle).toString());
+                StateMachine.getInstance().setSetting("OLD_SUB", String.valueOf(oldSubtitle));
                 StateMachine.getInstance().setSetting("UHEAR_ACTION_STREAM", "YES");
 
                 PlayerSettings.getInstance().setSubtitle(newSubtitle);
@@ -168,7 +168,7 @@ public class ChangeFlagUtil
 
 		// restore subtitles flag
         if (StateMachine.getInstance().getSetting("CHANGE_FLAG") != null &&
-            ((String)StateMachine.getInstance().getSetting("CHANGE_FLAG")).equals("YES") &&
+            StateMachine.getInstance().getSetting("CHANGE_FLAG").equals("YES") &&
             PlayerSettings.getInstance().getSubtitleFlag())
         {
             // Only undone when this code switched the flag on and it is still on; the setting must
@@ -182,7 +182,7 @@ public class ChangeFlagUtil
 
         // restore subtitle stream
         if (StateMachine.getInstance().getSetting("CHANGE_STREAM") != null &&
-            ((String)StateMachine.getInstance().getSetting("CHANGE_STREAM")).equals("YES"))
+            StateMachine.getInstance().getSetting("CHANGE_STREAM").equals("YES"))
         {
             // Outside MAIN_FEATURE, CHANGE_STREAM stays "YES", so a later call can still restore
             // the stream.
@@ -207,7 +207,7 @@ public class ChangeFlagUtil
             {
                 // Steps back 15 s in nanoseconds (15,000,000,000), e.g. 10 s becomes -5 s and is
                 // clamped to 0.
-                long mediaTime = currentStateObject.getPlaylistMediaTime() - (long)15 * 1000000000L;
+                long mediaTime = currentStateObject.getPlaylistMediaTime() - 15 * 1000000000L;
                 if (mediaTime < 0)
                     mediaTime = 0;
                 PlayerSettings.getInstance().setMediaTime(mediaTime);

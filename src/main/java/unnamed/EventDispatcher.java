@@ -11,26 +11,18 @@ public class EventDispatcher {
     }
     
     // Invokes the controller method named "<senderId>_<eventName>" with two Object arguments
-    public void sendEvent(EventSource sender, Object data, Object data2, String eventName) {
+    public void sendEvent(EventSource sender, Object target, Object args, String eventName) {
         // Example: sender id "menu" and eventName "open" call menu_open(Object, Object). A missing
         // handler is ignored and a null controller does nothing. Handler exceptions and a null
         // sender are printed, not thrown.
         if (controller != null)
             try {
                 Object[] p = new Object[2];
-                p[0] = data;
-                p[1] = data2;
+                p[0] = target;
+                p[1] = args;
                 Class pc[] = new Class[2];
-                try {
-                        pc[0] = Class.forName("java.lang.Object");
-                } catch (ClassNotFoundException e) {
-                        throw new NoClassDefFoundError(e.getMessage());
-                }
-                try {
-                        pc[1] = Class.forName("java.lang.Object");
-                } catch (ClassNotFoundException e) {
-                        throw new NoClassDefFoundError(e.getMessage());
-                }
+                pc[0] = Object.class;
+                pc[1] = Object.class;
                 // getMethod finds only public methods, inherited ones included, with exactly two
                 // Object parameters.
                 Method method = controller.getClass().getMethod(sender.getId() + "_" + eventName, pc);

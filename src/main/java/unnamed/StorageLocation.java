@@ -9,7 +9,7 @@ import org.bluray.storage.DataAreaInfo;
 import org.bluray.storage.StorageManager;
 
 /**
- * Base for storage roots. Paths are basePath/subPath, plus an id folder when a method's flag is
+ * Base for storage roots. Paths are basePath/subPath, plus an id folder when inIdFolder is
  * true.
  */
 public abstract class StorageLocation {
@@ -21,25 +21,25 @@ public abstract class StorageLocation {
     public abstract DataAreaInfo getDataAreaInfo();
     
     /**
-     * Checks readiness and the name of str before building the path. With flag true, ml appends
+     * Checks readiness and the name before building the path. With inIdFolder true, ml appends
      * APP_ID and creates that folder, while DiscStorageLocation appends DISC_ID without creating
-     * it. Example: basePath "/a", subPath "b", DISC_ID "d" gives "/a/b/d/str".
+     * it. Example: basePath "/a", subPath "b", DISC_ID "d" gives "/a/b/d/name".
      */
-    public File getFile(String str, boolean flag) throws InvalidFileNameException, StorageUnavailableException {
-        validateDevice(new File(str));
-        String s = (new StringBuffer()).append(basePath).append(File.separator).append(subPath).toString();
-        if(flag)
+    public File getFile(String name, boolean inIdFolder) throws InvalidFileNameException, StorageUnavailableException {
+        validateDevice(new File(name));
+        String path = basePath + File.separator + subPath;
+        if(inIdFolder)
             if(this instanceof ml)
             {
-                s = (new StringBuffer()).append(s).append(File.separator).append(FeatureFlags.APP_ID).toString();
-                java.io.File file = new java.io.File(s);
+                path = path + File.separator + FeatureFlags.APP_ID;
+                File file = new File(path);
                 if(!file.exists())
                     file.mkdirs();
             } else
             if(this instanceof DiscStorageLocation)
-                s = (new StringBuffer()).append(s).append(File.separator).append(FeatureFlags.DISC_ID).toString();
-        Logger.log((new StringBuffer()).append(File.separator).append(str).toString(), 40);
-        return new File(s, str);
+                path = path + File.separator + FeatureFlags.DISC_ID;
+        Logger.log(File.separator + name, 40);
+        return new File(path, name);
     }
     
     private void validateDevice(File file) throws InvalidFileNameException, StorageUnavailableException {
@@ -52,23 +52,23 @@ public abstract class StorageLocation {
     private void checkFileName(File file) {
         if(this instanceof ml)
             return;
-        String s = file.getName();
-        if(s != null)
+        String name = file.getName();
+        if(name != null)
         {
             // Empty tokens are skipped, so "A..TXT" passes as two parts, a leading dot is ignored
             // and an empty name passes. A third part, as in "a.tar.gz", throws Illegal filename.
-            StringTokenizer stringtokenizer = new StringTokenizer(s, ".", false);
-            for(int i = 0; stringtokenizer.hasMoreTokens();)
+            StringTokenizer parts = new StringTokenizer(name, ".", false);
+            for(int i = 0; parts.hasMoreTokens();)
             {
                 if(i == 0)
                 {
-                    if(stringtokenizer.nextToken().length() > 8)
+                    if(parts.nextToken().length() > 8)
                         throw new InvalidFileNameException("Filename length should be less than or equal 8 characters");
                 } else
                 {
                     if(i != 1)
                         throw new InvalidFileNameException("Illegal filename");
-                    if(stringtokenizer.nextToken().length() > 3)
+                    if(parts.nextToken().length() > 3)
                         throw new InvalidFileNameException("Extension length should be less than or equal 3 characters");
                 }
                 i++;
@@ -77,8 +77,8 @@ public abstract class StorageLocation {
         }
     }
     
-    public java.io.File createFile(String s, boolean flag) throws InvalidFileNameException, StorageUnavailableException {
-        File file = getFile(s, flag);
+    public File createFile(String name, boolean inIdFolder) throws InvalidFileNameException, StorageUnavailableException {
+        File file = getFile(name, inIdFolder);
         // Creation failures are logged and swallowed, so the returned file may not exist.
         if(!file.exists())
             try
@@ -89,59 +89,59 @@ public abstract class StorageLocation {
             }
             catch(Exception exception)
             {
-                Logger.log((new StringBuffer()).append("Create File Exception: ").append(exception.toString()).toString(), 100);
+                Logger.log("Create File Exception: " + exception.toString(), 100);
                 exception.printStackTrace();
             }
         return file;
     }
     
-    public FileWriter openWriter(String s, boolean flag, boolean flag1) throws IOException {
+    public FileWriter openWriter(String name, boolean inIdFolder, boolean append) throws IOException {
         // Called only to check readiness and the name. The File it returns is discarded.
-        getFile(s, flag);
-        String s1 = (new StringBuffer()).append(basePath).append(File.separator).append(subPath).toString();
-        if(flag)
+        getFile(name, inIdFolder);
+        String path = basePath + File.separator + subPath;
+        if(inIdFolder)
             if(this instanceof ml)
-                s1 = (new StringBuffer()).append(s1).append(File.separator).append(FeatureFlags.APP_ID).toString();
+                path = path + File.separator + FeatureFlags.APP_ID;
             else
             if(this instanceof DiscStorageLocation)
-                s1 = (new StringBuffer()).append(s1).append(File.separator).append(FeatureFlags.DISC_ID).toString();
-        // Unlike getFile, this ensures the folder in every branch, including when flag is false.
-        Logger.ensureDirectory(s1);
-        // flag1 true appends to an existing file, and false truncates it.
-        return new FileWriter((new StringBuffer()).append(s1).append(File.separator).append(s).toString(), flag1);
+                path = path + File.separator + FeatureFlags.DISC_ID;
+        // Unlike getFile, this ensures the folder in every branch, including when inIdFolder is false.
+        Logger.ensureDirectory(path);
+        // append true appends to an existing file, and false truncates it.
+        return new FileWriter(path + File.separator + name, append);
     }
     
-    public File getDiscFile(String s) throws InvalidFileNameException, StorageUnavailableException {
+    public File getDiscFile(String name) throws InvalidFileNameException, StorageUnavailableException {
         // Always uses the id folder.
-        return getFile(s, true);
+        return getFile(name, true);
     }
     
-    public String getFilePath(String s, boolean flag) throws InvalidFileNameException, StorageUnavailableException {
+    public String getFilePath(String name, boolean inIdFolder) throws InvalidFileNameException, StorageUnavailableException {
         // Result unused. Called only to check readiness and the name.
-        getFile(s, flag);
-        String s1 = (new StringBuffer()).append(basePath).append(File.separator).append(subPath).toString();
-        if(flag)
+        getFile(name, inIdFolder);
+        String path = basePath + File.separator + subPath;
+        if(inIdFolder)
             if(this instanceof ml)
-                s1 = (new StringBuffer()).append(s1).append(File.separator).append(FeatureFlags.APP_ID).toString();
+                path = path + File.separator + FeatureFlags.APP_ID;
             else
             if(this instanceof DiscStorageLocation)
-                s1 = (new StringBuffer()).append(s1).append(File.separator).append(FeatureFlags.DISC_ID).toString();
-        Logger.ensureDirectory(s1);
-        return (new StringBuffer()).append(s1).append(File.separator).append(s).toString();
+                path = path + File.separator + FeatureFlags.DISC_ID;
+        Logger.ensureDirectory(path);
+        return path + File.separator + name;
     }
     
     /**
      * Builds the same folder as getFile but checks nothing and creates nothing.
      */
-    public String getBasePath(boolean flag) {
-        String s = (new StringBuffer()).append(basePath).append(File.separator).append(subPath).toString();
-        if(flag)
+    public String getBasePath(boolean inIdFolder) {
+        String path = basePath + File.separator + subPath;
+        if(inIdFolder)
             if(this instanceof ml)
-                s = (new StringBuffer()).append(s).append(File.separator).append(FeatureFlags.APP_ID).toString();
+                path = path + File.separator + FeatureFlags.APP_ID;
             else
             if(this instanceof DiscStorageLocation)
-                s = (new StringBuffer()).append(s).append(File.separator).append(FeatureFlags.DISC_ID).toString();
-        return s;
+                path = path + File.separator + FeatureFlags.DISC_ID;
+        return path;
     }
     
     /**
