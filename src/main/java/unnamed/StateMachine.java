@@ -379,8 +379,8 @@ public class StateMachine {
         return pickSubtitleStream(streams, false);
     }
 
-    public PgTextStream pickSubtitleStream(ArrayList streams, boolean flag) {
-        return storage.pickSubtitleStream(streams, flag, settings);
+    public PgTextStream pickSubtitleStream(ArrayList streams, boolean forcedOnly) {
+        return storage.pickSubtitleStream(streams, forcedOnly, settings);
     }
 
     public AudioStream pickAudioStream(ArrayList streams) {
@@ -396,23 +396,23 @@ public class StateMachine {
     }
 
     public boolean getSubtitleFlag() {
-        return "true".equals((String) settings.get("subFlag"));
+        return "true".equals(settings.get("subFlag"));
     }
 
     public PlaybackState getCurrentState() {
         return currentState;
     }
 
-    public String resolve(String token) {
-        return storage.resolve(token);
+    public String resolve(String language) {
+        return storage.resolve(language);
     }
 
-    public void applySubtitles(String state) {
-        applySubtitlesWithInit(state, false);
+    public void applySubtitles(String stateName) {
+        applySubtitlesWithInit(stateName, false);
     }
 
-    public void applySubtitlesWithInit(String state, boolean reset) {
-        PlaybackState st = (PlaybackState) statesByName.get(state);
+    public void applySubtitlesWithInit(String stateName, boolean reset) {
+        PlaybackState st = (PlaybackState) statesByName.get(stateName);
         if (st != null) {
             if (st.persistPlayerChanges) {
                 Playlist curPlItem = st.getPlaylist();
@@ -438,8 +438,8 @@ public class StateMachine {
         }
     }
 
-    public void setAudio(String state) {
-        PlaybackState st = (PlaybackState) statesByName.get(state);
+    public void setAudio(String stateName) {
+        PlaybackState st = (PlaybackState) statesByName.get(stateName);
         if (st != null) {
             st.setAudio(settings);
         }
@@ -502,22 +502,22 @@ public class StateMachine {
     }
 
     public String getAudioSettingValue() {
-        String sets = getAudioSetting();
+        String audioKey = getAudioSetting();
         // Two-level lookup: "audioSetting" names the key that holds the selection. Codec and
         // region sit under that key plus "_audioCodec" or "_AREG"; for setting "A" the codec is at
         // "A_audioCodec".
-        return (String) settings.get(sets);
+        return (String) settings.get(audioKey);
     }
 
     public String getSubtitleSettingValue() {
         // Same indirection as for audio: "subType" names the key that holds the subtitle value.
-        String sets = (String) settings.get("subType");
-        return (String) settings.get(sets);
+        String subtitleKey = (String) settings.get("subType");
+        return (String) settings.get(subtitleKey);
     }
 
     public String getAudioCodec() {
-        String sts = getAudioSetting();
-        return (String) settings.get(sts + "_" + "audioCodec");
+        String audioKey = getAudioSetting();
+        return (String) settings.get(audioKey + "_audioCodec");
     }
 
     public String getAudioSetting() {
@@ -525,24 +525,24 @@ public class StateMachine {
     }
 
     public String getAudioRegion() {
-        String sts = getAudioSetting();
-        return (String) settings.get(sts + "_" + "AREG");
+        String audioKey = getAudioSetting();
+        return (String) settings.get(audioKey + "_AREG");
     }
 
     public void setAudioSetting(String audioSetting) {
-        String sts = getAudioSetting();
+        String audioKey = getAudioSetting();
         // Writes under the key named by "audioSetting", not to "audioSetting" itself.
-        settings.put(sts, audioSetting);
+        settings.put(audioKey, audioSetting);
     }
 
     public void setAudioCodec(String audioCodec) {
-        String sts = getAudioSetting();
-        settings.put(sts + "_" + "audioCodec", audioCodec);
+        String audioKey = getAudioSetting();
+        settings.put(audioKey + "_audioCodec", audioCodec);
     }
 
     public void setAudioRegion(String audioRegion) {
-        String sts = getAudioSetting();
-        settings.put(sts + "_" + "AREG", audioRegion);
+        String audioKey = getAudioSetting();
+        settings.put(audioKey + "_AREG", audioRegion);
     }
 
     public void putSetting(String key, String value) {
@@ -550,11 +550,11 @@ public class StateMachine {
     }
 
     public void setStreamCodec(String baseKey, String value) {
-        settings.put(baseKey + "_" + "audioCodec", value);
+        settings.put(baseKey + "_audioCodec", value);
     }
 
     public void setStreamRegion(String baseKey, String value) {
-        settings.put(baseKey + "_" + "AREG", value);
+        settings.put(baseKey + "_AREG", value);
     }
 
     public boolean hasMainAudio(String lang, String region) {

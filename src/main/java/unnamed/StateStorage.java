@@ -79,10 +79,10 @@ public class StateStorage {
     }
 
     /**
-     * Subtitle stream in the language of settings' subType. flag true takes only forced streams,
+     * Subtitle stream in the language of settings' subType. forcedOnly true takes only forced streams,
      * false only full ones. Type, then SREG, then subSetting decide among them; null when none.
      */
-    public PgTextStream pickSubtitleStream(ArrayList streams, boolean flag, HashMap settings) {
+    public PgTextStream pickSubtitleStream(ArrayList streams, boolean forcedOnly, HashMap settings) {
         String type = (String) settings.get("subType");
         String lang = (String) settings.get(type);
         String region = (String) settings.get("SREG");
@@ -91,7 +91,7 @@ public class StateStorage {
         int bestScore = -1;
         for (int i = 0; i < streams.size(); i++) {
             PgTextStream s = (PgTextStream) streams.get(i);
-            if (s.isForcedOnly != flag || !s.language.equals(lang))
+            if (s.isForcedOnly != forcedOnly || !s.language.equals(lang))
                 continue;
             int score = 0;
             if (s.streamType.equals(type)) score += 4;
@@ -132,12 +132,12 @@ public class StateStorage {
     }
 
     // Region of the main feature's first subtitle stream in that language, else "DM"
-    public String resolve(String token) {
+    public String resolve(String language) {
         PlaybackState feature = StateMachine.getInstance().getState("MAIN_FEATURE");
         Playlist pl = feature != null ? feature.getPlaylist() : null;
         if (pl != null)
             for (int i = 0; i < pl.subtitleStreams.length; i++)
-                if (pl.subtitleStreams[i].language.equals(token))
+                if (pl.subtitleStreams[i].language.equals(language))
                     return pl.subtitleStreams[i].streamLanguageRegion;
         return "DM";
     }
