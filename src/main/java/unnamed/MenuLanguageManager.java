@@ -79,7 +79,7 @@ public class MenuLanguageManager {
      * This sets the basic framework for what languages are used on a screen.
      */
     public static void initialize() {
-        PlaybackState mainFeature = (MainFeatureState) StateMachine.getInstance().getState("MAIN_FEATURE");
+        PlaybackState mainFeature = StateMachine.getInstance().getState("MAIN_FEATURE");
         // Drops the first character of the menu language, e.g. "_eng" becomes "eng". An empty or
         // null value throws here.
         String audioLanguage = MenuCallbacks.currentMenuLanguage.substring(1);
@@ -89,7 +89,7 @@ public class MenuLanguageManager {
         // skipLanguageSelect is set.
         if ((BuildFlags.PROJECT_TYPE == 2 || skipLanguageSelect) &&
             StateMachine.getInstance().getSetting("SELECT_LANG") != null &&
-            !audioLanguage.equals((String) StateMachine.getInstance().getSetting("SELECT_LANG"))) {
+            !audioLanguage.equals(StateMachine.getInstance().getSetting("SELECT_LANG"))) {
             audioLanguage = (String) StateMachine.getInstance().getSetting("SELECT_LANG");
             subtitleLanguage = audioLanguage;
         }
@@ -101,13 +101,13 @@ public class MenuLanguageManager {
 
         BaseScreen languageScreen = MenuController.getInstance().getScreen(ButtonIds.LANGUAGE_SCREEN);
 
-        boolean conditionA = isSpecialMenuLanguage();
-        boolean conditionB = (languageScreen == null);
+        boolean specialMenuLanguage = isSpecialMenuLanguage();
+        boolean noLanguageScreen = (languageScreen == null);
         
         // This reads the cached regionVariant directly, so the variant-1 branch only applies after
         // resolveRegionVariant has already run. While the cache still holds -1, this branch does
         // not apply.
-        if ((!conditionA && conditionB) ||
+        if ((!specialMenuLanguage && noLanguageScreen) ||
             (SessionState.regionVariant == 1 &&
             !skipLanguageSelect &&
             StateMachine.getInstance().getSetting("SELECT_LANG") != null &&
@@ -117,10 +117,10 @@ public class MenuLanguageManager {
             String playerSubtitle = PlayerPreferences.getInstance().getSubtitleLanguage(true);
 
             // Main audio and main subtitle are both checked for the player's audio language; the
-            // forced subtitle check uses the player's subtitle language.
+            // hasPlayerSubtitle check uses the player's subtitle language.
             boolean hasMainAudio = mainFeature.hasAudioStream("ADLG", playerAudio, "DM", false, null);
             boolean hasMainSubtitle = mainFeature.hasSubtitleStream("SDLG", playerAudio, "DM");
-            boolean hasForcedSubtitle = mainFeature.hasSubtitleStream("SDLG", playerSubtitle, "DM");
+            boolean hasPlayerSubtitle = mainFeature.hasSubtitleStream("SDLG", playerSubtitle, "DM");
 
             // Precedence: English player audio keeps English audio. Otherwise the player audio
             // language is used if present, then English audio with subtitles in that language,
@@ -128,7 +128,7 @@ public class MenuLanguageManager {
             // Example: player "fra" with French subtitles but no French audio gives audio "eng",
             // subtitle "fra".
             if (playerAudio.equals("eng")) {
-                if (hasForcedSubtitle) {
+                if (hasPlayerSubtitle) {
                     subtitleLanguage = playerSubtitle;
                 } else {
                     subtitleLanguage = "eng";
@@ -139,7 +139,7 @@ public class MenuLanguageManager {
             } else if (hasMainSubtitle) {
                 audioLanguage = "eng";
                 subtitleLanguage = playerAudio;
-            } else if (hasForcedSubtitle) {
+            } else if (hasPlayerSubtitle) {
                 audioLanguage = "eng";
                 subtitleLanguage = playerSubtitle;
             } else {
@@ -160,11 +160,11 @@ public class MenuLanguageManager {
 
         // Whatever code the player returns for 0xffffff is never kept as audio or subtitle
         // language; it becomes "eng".
-        String noneLanguageFunction = PlayerPreferences.getInstance().getLanguageCode(0xffffff);
-        if (audioLanguage.equals(noneLanguageFunction)) {
+        String unspecifiedLanguage = PlayerPreferences.getInstance().getLanguageCode(0xffffff);
+        if (audioLanguage.equals(unspecifiedLanguage)) {
             audioLanguage = "eng";
         }
-        if (subtitleLanguage.equals(noneLanguageFunction)) {
+        if (subtitleLanguage.equals(unspecifiedLanguage)) {
             subtitleLanguage = "eng";
         }
 
@@ -349,7 +349,7 @@ public class MenuLanguageManager {
     public static void setInitializationSubtitleLogic(HashMap states, PlaybackState mainFeature, boolean isVirtual) {
         // Unlike initialize, no forced audio, Japanese or Portuguese rules apply here, and
         // SELECT_LANG is used whenever it differs from the menu language.
-        PlaybackState feature = (MainFeatureState) StateMachine.getInstance().getState("MAIN_FEATURE");
+        PlaybackState feature = StateMachine.getInstance().getState("MAIN_FEATURE");
         String defaultLanguage = LanguageCodes.toLanguageCode(MenuCallbacks.CURRENT_MENU_LANGUAGE);
         String selectedLang = (String) StateMachine.getInstance().getSetting("SELECT_LANG");
         String effectiveAudio = defaultLanguage;
@@ -362,10 +362,10 @@ public class MenuLanguageManager {
 
         BaseScreen languageScreen = MenuController.getInstance().getScreen(ButtonIds.LANGUAGE_SCREEN);
 
-        boolean conditionA = isSpecialMenuLanguage();
-        boolean conditionB = (languageScreen == null);
+        boolean specialMenuLanguage = isSpecialMenuLanguage();
+        boolean noLanguageScreen = (languageScreen == null);
 
-        if ((!conditionA && conditionB) ||
+        if ((!specialMenuLanguage && noLanguageScreen) ||
             (StateMachine.getInstance().getSetting("SELECT_LANG") != null &&
             ((String) StateMachine.getInstance().getSetting("SELECT_LANG")).indexOf("eng") >= 0 &&
             SessionState.regionVariant == 1 &&
@@ -376,10 +376,10 @@ public class MenuLanguageManager {
 
             boolean hasMainAudio = feature.hasAudioStream("ADLG", playerAudio, "DM", false, null);
             boolean hasMainSubtitle = feature.hasSubtitleStream("SDLG", playerAudio, "DM");
-            boolean hasForcedSubtitle = feature.hasSubtitleStream("SDLG", playerSubtitle, "DM");
+            boolean hasPlayerSubtitle = feature.hasSubtitleStream("SDLG", playerSubtitle, "DM");
 
             if (playerAudio.equals("eng")) {
-                if (hasForcedSubtitle) {
+                if (hasPlayerSubtitle) {
                     effectiveSubtitle = playerSubtitle;
                 } else {
                     effectiveSubtitle = "eng";
@@ -390,7 +390,7 @@ public class MenuLanguageManager {
             } else if (hasMainSubtitle) {
                 effectiveAudio = "eng";
                 effectiveSubtitle = playerAudio;
-            } else if (hasForcedSubtitle) {
+            } else if (hasPlayerSubtitle) {
                 effectiveAudio = "eng";
                 effectiveSubtitle = playerSubtitle;
             } else {
@@ -399,12 +399,12 @@ public class MenuLanguageManager {
             }
         }
 
-        String unspecifiedStreams = PlayerPreferences.getInstance().getLanguageCode(0xffffff);
+        String unspecifiedLanguage = PlayerPreferences.getInstance().getLanguageCode(0xffffff);
 
-        if (effectiveAudio.equals(unspecifiedStreams)) {
+        if (effectiveAudio.equals(unspecifiedLanguage)) {
             effectiveAudio = "eng";
         }
-        if (effectiveSubtitle.equals(unspecifiedStreams)) {
+        if (effectiveSubtitle.equals(unspecifiedLanguage)) {
             effectiveSubtitle = "eng";
         }
 
@@ -416,10 +416,10 @@ public class MenuLanguageManager {
         }
 
         StreamInfo currentAudioStream = PlaybackState.getCurrentAudioStream(mainFeature);
-        Object selectedSubtitleStream = null;
-        int defaultStreamId = 0;
+        PgTextStream selectedSubtitleStream = null;
+        int subtitlesOn = 0;
 
-        // defaultStreamId works as the subtitles-on flag: 1 writes subFlag "true", 0 writes
+        // subtitlesOn: 1 writes subFlag "true", 0 writes
         // "false". English audio with English subtitles is off; English audio with any other
         // subtitle language is on. Non-English audio first tries a subtitle in the audio language,
         // then the subtitle language, and is off if neither is found.
@@ -433,7 +433,7 @@ public class MenuLanguageManager {
                 if (selectedSubtitleStream == null) {
                     return;
                 }
-                defaultStreamId = 1;
+                subtitlesOn = 1;
             } else {
                 mainFeature.setSubtitleOnly(states, effectiveAudio, isVirtual);
                 selectedSubtitleStream = PlaybackState.getCurrentSubtitleStream(mainFeature);
@@ -441,12 +441,12 @@ public class MenuLanguageManager {
                 if (selectedSubtitleStream == null) {
                     return;
                 }
-                defaultStreamId = 0;
+                subtitlesOn = 0;
             }
         } else {
             String currentRegion = StateMachine.getInstance().getAudioRegion();
             String requestRegion = (String) states.get("SREG");
-            boolean languageSwap = false;
+            boolean regionSwap = false;
 
             // For the "_zho" menu in region SM, a request for SM while the audio region is TM sets
             // the audio region to SM only for the setSubtitleOnly call. It is restored right
@@ -455,16 +455,16 @@ public class MenuLanguageManager {
                 MenuCallbacks.currentMenuRegion.equals("SM") &&
                 "SM".equals(requestRegion) &&
                 "TM".equals(currentRegion)) {
-                languageSwap = true;
+                regionSwap = true;
             }
 
-            if (languageSwap) {
+            if (regionSwap) {
                 StateMachine.getInstance().setAudioRegion(requestRegion);
             }
 
             mainFeature.setSubtitleOnly(states, effectiveAudio, isVirtual);
 
-            if (languageSwap) {
+            if (regionSwap) {
                 StateMachine.getInstance().setAudioRegion(currentRegion);
             }
 
@@ -474,11 +474,11 @@ public class MenuLanguageManager {
                 return;
             }
 
-            defaultStreamId = 1;
+            subtitlesOn = 1;
 
             // If the stream picked for the audio language is in another language, a second try
             // uses the subtitle language. If that also does not match, the flag is reset to 0.
-            if (!((StreamInfo) selectedSubtitleStream).language.equals(effectiveAudio)) {
+            if (!selectedSubtitleStream.language.equals(effectiveAudio)) {
                 mainFeature.setSubtitleOnly(states, effectiveSubtitle, isVirtual);
                 selectedSubtitleStream = PlaybackState.getCurrentSubtitleStream(mainFeature);
 
@@ -486,8 +486,8 @@ public class MenuLanguageManager {
                     return;
                 }
 
-                if (!((StreamInfo) selectedSubtitleStream).language.equals(effectiveSubtitle)) {
-                    defaultStreamId = 0;
+                if (!selectedSubtitleStream.language.equals(effectiveSubtitle)) {
+                    subtitlesOn = 0;
                 }
             }
         }
@@ -495,11 +495,11 @@ public class MenuLanguageManager {
         // A selected subtitle in the same language as the current audio stream always forces the
         // flag off. Example: "fra" audio with a "fra" subtitle stream stays off.
         // currentAudioStream must be non-null here; it is read before any setSubtitleOnly call.
-        if (currentAudioStream.language.equals(((StreamInfo) selectedSubtitleStream).language)) {
-            defaultStreamId = 0;
+        if (currentAudioStream.language.equals(selectedSubtitleStream.language)) {
+            subtitlesOn = 0;
         }
 
-        if (defaultStreamId != 0) {
+        if (subtitlesOn != 0) {
             states.put("subFlag", "true");
         } else {
             states.put("subFlag", "false");
@@ -508,7 +508,7 @@ public class MenuLanguageManager {
         // The player's subtitle flag is only pushed when isVirtual; otherwise only the states map
         // carries the result.
         if (isVirtual) {
-            PlayerSettings.getInstance().setSubtitleFlag(defaultStreamId != 0);
+            PlayerSettings.getInstance().setSubtitleFlag(subtitlesOn != 0);
         }
 
         PgTextStream activeSubtitleStream = PlaybackState.getCurrentSubtitleStream(mainFeature);
@@ -523,7 +523,7 @@ public class MenuLanguageManager {
             // This step can only turn subtitleActive on, never off. It needs a non-forced SDLG
             // stream whose language differs from the audio, with the flag still on.
             if (!activeSubtitleStream.language.equals(currentAudioStream.language) &&
-                defaultStreamId != 0 &&
+                subtitlesOn != 0 &&
                 !subtitleActive &&
                 activeSubtitleStream.streamType.equals("SDLG") &&
                 !activeSubtitleStream.isForcedOnly) {
@@ -546,7 +546,7 @@ public class MenuLanguageManager {
     // ==================================================================================
 
     public static String getActiveComType() {
-        String selectedSubtitle = null;
+        String subComType = null;
         String activeAudioType = StateMachine.getInstance().getCurrentState().getOriginalStateValue("COM_TYPE");
         String audioSelectionKey = (String) StateMachine.getInstance().getSetting("audioSetting");
 
@@ -560,23 +560,23 @@ public class MenuLanguageManager {
             return activeAudioType;
         }
 
-        selectedSubtitle = StateMachine.getInstance().getCurrentState().getOriginalStateValue("SCOM_TYPE");
+        subComType = StateMachine.getInstance().getCurrentState().getOriginalStateValue("SCOM_TYPE");
         String subtitleFlag = (String) StateMachine.getInstance().getSetting("subFlag");
 
-        if (selectedSubtitle == null && "true".equals(subtitleFlag)) {
-            selectedSubtitle = (String) StateMachine.getInstance().getSetting("SCOM_TYPE");
+        if (subComType == null && "true".equals(subtitleFlag)) {
+            subComType = (String) StateMachine.getInstance().getSetting("SCOM_TYPE");
         }
 
         // A subtitle commentary type is dropped when the feature has an English ACOM audio stream
         // of that type.
-        if (selectedSubtitle != null) {
-            PlaybackState feature = (MainFeatureState) StateMachine.getInstance().getState("MAIN_FEATURE");
-            if (selectedSubtitle != null && feature.hasAudioStream("ACOM", "eng", "DM", false, selectedSubtitle)) {
-                selectedSubtitle = null;
+        if (subComType != null) {
+            PlaybackState feature = StateMachine.getInstance().getState("MAIN_FEATURE");
+            if (subComType != null && feature.hasAudioStream("ACOM", "eng", "DM", false, subComType)) {
+                subComType = null;
             }
         }
 
-        return selectedSubtitle;
+        return subComType;
     }
 
     public static boolean isComSelectionValid() {
@@ -589,7 +589,7 @@ public class MenuLanguageManager {
 
         if (subtitleType == null) {
             String subtitleFlag = (String) StateMachine.getInstance().getSetting("subFlag");
-            PlaybackState feature = (MainFeatureState) StateMachine.getInstance().getState("MAIN_FEATURE");
+            PlaybackState feature = StateMachine.getInstance().getState("MAIN_FEATURE");
 
             if ("true".equals(subtitleFlag)) {
                 subtitleType = (String) StateMachine.getInstance().getSetting("SCOM_TYPE");
@@ -630,7 +630,7 @@ public class MenuLanguageManager {
 
     public static void applyAudioCodecMenu() {
         AudioStream currentAudioStream = PlaybackState.getCurrentAudioStream(
-            (MainFeatureState) StateMachine.getInstance().getState("MAIN_FEATURE"));
+            StateMachine.getInstance().getState("MAIN_FEATURE"));
 
         // Without a current audio stream the codecs are left unchanged.
         if (currentAudioStream != null) {
@@ -656,38 +656,38 @@ public class MenuLanguageManager {
             SavedStateStore.applyState();
         }
 
-        Hashtable savedStateVault = SavedStateStore.getSavedSettings();
-        if (savedStateVault != null) {
-            for (String key : (Set<String>) savedStateVault.keySet()) {
-                StateMachine.getInstance().setSetting(key, savedStateVault.get(key));
+        Hashtable savedSettings = SavedStateStore.getSavedSettings();
+        if (savedSettings != null) {
+            for (String key : (Set<String>) savedSettings.keySet()) {
+                StateMachine.getInstance().setSetting(key, savedSettings.get(key));
             }
             return;
         }
     }
 
     public static void resetSubtitleState() {
-        Object previousSubtitleMode = null;
+        Object resetSubsOff = null;
 
         // The live subtitle flag returns to its saved value. resetSubsOff is held out while
         // settings persist and apply, then restored only if it was set.
         subtitleActive = subtitleActiveSaved;
-        previousSubtitleMode = StateMachine.getInstance().removeSetting("resetSubsOff");
+        resetSubsOff = StateMachine.getInstance().removeSetting("resetSubsOff");
 
         // Read before persisting. Outside MAIN_FEATURE, subtitles are reapplied only when a
         // subtitle commentary type is set.
-        boolean restoreState = (StateMachine.getInstance().getSetting("SCOM_TYPE") != null);
+        boolean hasSubComType = (StateMachine.getInstance().getSetting("SCOM_TYPE") != null);
 
         StateMachine.getInstance().setSetting("lastStream", "audio");
         StateMachine.getInstance().persistSettings();
 
         if (StateMachine.getInstance().getCurrentState().getStateName().equals("MAIN_FEATURE")) {
             StateMachine.getInstance().applyPlayerSettings();
-        } else if (restoreState != false) {
+        } else if (hasSubComType) {
             StateMachine.getInstance().applySubtitles("MAIN_FEATURE");
         }
 
-        if (previousSubtitleMode != null) {
-            StateMachine.getInstance().setSetting("resetSubsOff", previousSubtitleMode);
+        if (resetSubsOff != null) {
+            StateMachine.getInstance().setSetting("resetSubsOff", resetSubsOff);
         }
     }
 
@@ -707,41 +707,41 @@ public class MenuLanguageManager {
      * Processes user input when a menu item is clicked.
      */
     public static void handleMenuClick(Object selectedButton, String stateKey, boolean isSubtitle) {
-        String audioType;
+        String selectionKey;
         String menuKey = buildMenuPrefix();
 
-        audioType = stateKey;
+        selectionKey = stateKey;
 
-        // Any key containing "icon" loses its last 5 characters (the "_icon" suffix). audioType is
+        // Any key containing "icon" loses its last 5 characters (the "_icon" suffix). selectionKey is
         // then cut from the already shortened key. Example: "eng_ADLG_on_icon" gives stateKey
-        // "eng_ADLG_on" and audioType "eng_ADLG". stateKey itself keeps its "_on" or "_off".
+        // "eng_ADLG_on" and selectionKey "eng_ADLG". stateKey itself keeps its "_on" or "_off".
         if (stateKey.indexOf("icon") >= 0) {
             stateKey = stateKey.substring(0, stateKey.length() - 5);
         }
 
-        if (audioType.indexOf("_on") >= 0) {
-            audioType = stateKey.substring(0, stateKey.length() - 3);
+        if (selectionKey.indexOf("_on") >= 0) {
+            selectionKey = stateKey.substring(0, stateKey.length() - 3);
         }
 
-        if (audioType.indexOf("_off") >= 0) {
-            audioType = stateKey.substring(0, stateKey.length() - 4);
+        if (selectionKey.indexOf("_off") >= 0) {
+            selectionKey = stateKey.substring(0, stateKey.length() - 4);
         }
 
         // Clicking the entry that is already current only reselects it, and for an "_off" entry
         // also resets subtitle state. Any other "_on" entry applies a new selection.
-        if (isComSelectionValid() && matchesCurrentSelection(audioType)) {
+        if (isComSelectionValid() && matchesCurrentSelection(selectionKey)) {
             if (((ListItem) selectedButton).getId().indexOf("_off") != -1) {
                 resetSubtitleState();
-                ContainerElement grandparent = (ContainerElement) ((ListItem) selectedButton).getParent();
+                ContainerElement container = (ContainerElement) ((ListItem) selectedButton).getParent();
 
                 // Deselection climbs from the button's parent through each ancestor that is a
                 // ContainerElement. It stops at the first non-container parent.
-                while (grandparent != null) {
-                    ButtonEffects.deselectAll(grandparent.getChildren());
-                    if (grandparent.getParent() instanceof ContainerElement) {
-                        grandparent = (ContainerElement) grandparent.getParent();
+                while (container != null) {
+                    ButtonEffects.deselectAll(container.getChildren());
+                    if (container.getParent() instanceof ContainerElement) {
+                        container = (ContainerElement) container.getParent();
                     } else {
-                        grandparent = null;
+                        container = null;
                     }
                 }
 
@@ -776,14 +776,14 @@ public class MenuLanguageManager {
                     setSavedMenuKey(menuKey);
                 }
 
-                ContainerElement grandparent = (ContainerElement) ((ListItem) selectedButton).getParent();
+                ContainerElement container = (ContainerElement) ((ListItem) selectedButton).getParent();
 
-                while (grandparent != null) {
-                    ButtonEffects.deselectAll(grandparent.getChildren());
-                    if (grandparent.getParent() instanceof ContainerElement) {
-                        grandparent = (ContainerElement) grandparent.getParent();
+                while (container != null) {
+                    ButtonEffects.deselectAll(container.getChildren());
+                    if (container.getParent() instanceof ContainerElement) {
+                        container = (ContainerElement) container.getParent();
                     } else {
-                        grandparent = null;
+                        container = null;
                     }
                 }
 
@@ -840,9 +840,9 @@ public class MenuLanguageManager {
         activateMenuItemWithKey(targetItem.getId(), targetItem, button, isSubtitle);
     }
 
-    public static void activateMenuItemWithKey(String stateKey, ListItem selectedButton, ListItem selectedGrandFaderKey, boolean isSubtitle) {
+    public static void activateMenuItemWithKey(String stateKey, ListItem selectedButton, ListItem previousItem, boolean isSubtitle) {
         String subComType;
-        String audioCodec;
+        String language;
 
         // Commentary keys get a toggle effect; all others get the activation effect.
         if (stateKey.indexOf("ACOM") == -1 &&
@@ -865,20 +865,20 @@ public class MenuLanguageManager {
         }
 
         if (stateKey.indexOf("COM") != -1) {
-            String audioType = StateMachine.getInstance().getComType();
+            String comType = StateMachine.getInstance().getComType();
             subComType = StateMachine.getInstance().getSubComType();
 
             // A commentary key matching neither active commentary type is selected and applied
             // directly. A key matching one of them, or any key with no active type, goes through
             // the toggle logic of handleMenuClick.
-            if (audioType != null || subComType != null) {
-                if ((audioType == null || stateKey.indexOf(audioType) == -1) &&
+            if (comType != null || subComType != null) {
+                if ((comType == null || stateKey.indexOf(comType) == -1) &&
                     (subComType == null || stateKey.indexOf(subComType) == -1)) {
-                    if (selectedGrandFaderKey == null || "dtscheck".equals(selectedGrandFaderKey.getId())) {
-                        if (selectedGrandFaderKey != null) {
+                    if (previousItem == null || "dtscheck".equals(previousItem.getId())) {
+                        if (previousItem != null) {
                             ButtonEffects.select(
                                 (ButtonElement) selectedButton,
-                                selectedGrandFaderKey.getParent()
+                                previousItem.getParent()
                             );
                         } else {
                             ButtonEffects.select(
@@ -889,10 +889,10 @@ public class MenuLanguageManager {
                     } else {
                         // When the second item is non-null, is not "dtscheck" and is not a
                         // ButtonElement, nothing is selected but the selection is still applied.
-                        if (selectedGrandFaderKey instanceof ButtonElement) {
+                        if (previousItem instanceof ButtonElement) {
                             ButtonEffects.select(
                                 (ButtonElement) selectedButton,
-                                (ButtonElement) selectedGrandFaderKey
+                                (ButtonElement) previousItem
                             );
                         }
                     }
@@ -904,11 +904,11 @@ public class MenuLanguageManager {
                 handleMenuClick(selectedButton, stateKey, isSubtitle);
             }
         } else {
-            if (selectedGrandFaderKey == null || "dtscheck".equals(selectedGrandFaderKey.getId())) {
-                if (selectedGrandFaderKey != null) {
+            if (previousItem == null || "dtscheck".equals(previousItem.getId())) {
+                if (previousItem != null) {
                     ButtonEffects.select(
                         (ButtonElement) selectedButton,
-                        selectedGrandFaderKey.getParent()
+                        previousItem.getParent()
                     );
                 } else {
                     ButtonEffects.select(
@@ -917,10 +917,10 @@ public class MenuLanguageManager {
                     );
                 }
             } else {
-                if (selectedGrandFaderKey instanceof ButtonElement) {
+                if (previousItem instanceof ButtonElement) {
                     ButtonEffects.select(
                         (ButtonElement) selectedButton,
-                        (ButtonElement) selectedGrandFaderKey
+                        (ButtonElement) previousItem
                     );
                 }
             }
@@ -937,7 +937,7 @@ public class MenuLanguageManager {
 
             // The first three characters of the key are reported, so reported keys need at least
             // three characters. subType must be set, as initialize does.
-            audioCodec = stateKey.substring(0, 3);
+            language = stateKey.substring(0, 3);
             contentType = 0;
 
             if (StateMachine.getInstance().getSetting("subType").equals("SCOM")) {
@@ -955,12 +955,12 @@ public class MenuLanguageManager {
 
             BdLiveManager.getInstance().sendAnalyticsMenuSubtitleSelection(
                 BdLiveManager.getInstance().getAnalyticName(PlaylistFactory.getCurrentPlaylist()),
-                audioCodec,
+                language,
                 contentType,
                 subComType
             );
         } else {
-            audioCodec = stateKey.substring(0, 3);
+            language = stateKey.substring(0, 3);
             contentType = 0;
 
             // ACOM is checked before ADES, so a key containing both reports 1.
@@ -977,7 +977,7 @@ public class MenuLanguageManager {
 
             BdLiveManager.getInstance().sendAnalyticsMenuAudioSelection(
                 BdLiveManager.getInstance().getAnalyticName(PlaylistFactory.getCurrentPlaylist()),
-                audioCodec,
+                language,
                 contentType,
                 subComType
             );
@@ -993,14 +993,14 @@ public class MenuLanguageManager {
         
         Object keepSubs = null;
         Object resetSubs = null;
-        String audioCodecSetting = StateMachine.getInstance().getAudioSetting();
+        String audioSetting = StateMachine.getInstance().getAudioSetting();
 
         // Commentary audio changes must not clear these subtitle flags
         if (!isSubtitle &&
             ((menuKey != null && menuKey.indexOf("ACOM") > -1) ||
-            (audioCodecSetting != null && audioCodecSetting.equals("ACOM")))) {
+            (audioSetting != null && audioSetting.equals("ACOM")))) {
             // The flags are absent while settings load and apply, and are put back afterward only
-            // if they existed. audioCodecSetting is read before loadSettings, so both checks use
+            // if they existed. audioSetting is read before loadSettings, so both checks use
             // the same pre-change value.
             keepSubs = stateMachine.removeSetting("keepSubsWithAudioChange");
             resetSubs = stateMachine.removeSetting("resetSubsOff");
@@ -1026,7 +1026,7 @@ public class MenuLanguageManager {
 
         if (!isSubtitle && 
             ((menuKey != null && menuKey.indexOf("ACOM") > -1) ||
-            (audioCodecSetting != null && audioCodecSetting.equals("ACOM")))) {
+            (audioSetting != null && audioSetting.equals("ACOM")))) {
             if (keepSubs != null) {
                 stateMachine.setSetting("keepSubsWithAudioChange", keepSubs);
             }
