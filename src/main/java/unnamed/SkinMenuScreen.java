@@ -81,12 +81,12 @@ public class SkinMenuScreen extends BaseScreen {
             // Group 3 repeats group 1's size, label and offsets without the bar. Its indicator is
             // a different image, but it is hidden like group 1's, so the two groups draw the same.
             LayerGroup audioBtn0Layer3 = new LayerGroup(396, 29);
-            Sprite ind0Nor2 = ResourceLoader.loadImage(
+            Sprite ind0Sel2 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            ind0Nor2.setVisible(false);
-            ind0Nor2.setOffset(0, 3);
-            ind0Nor2.setAlpha(0f);
-            audioBtn0Layer3.addLayer("layer_7", ind0Nor2);
+            ind0Sel2.setVisible(false);
+            ind0Sel2.setOffset(0, 3);
+            ind0Sel2.setAlpha(0f);
+            audioBtn0Layer3.addLayer("layer_7", ind0Sel2);
             Sprite engAtmosIcon0c = ResourceLoader.loadImage(
                     "en_audio_EngAtmos_bt2020_hdr");
             engAtmosIcon0c.setOffset(22, 0);
@@ -94,12 +94,12 @@ public class SkinMenuScreen extends BaseScreen {
 
             // Group 4 is group 2 with the label at half alpha.
             LayerGroup audioBtn0Layer4 = new LayerGroup(396, 47);
-            Sprite ind0Sel2 = ResourceLoader.loadImage(
+            Sprite ind0Sel3 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            ind0Sel2.setVisible(false);
-            ind0Sel2.setOffset(0, 3);
-            ind0Sel2.setAlpha(0f);
-            audioBtn0Layer4.addLayer("layer_8", ind0Sel2);
+            ind0Sel3.setVisible(false);
+            ind0Sel3.setOffset(0, 3);
+            ind0Sel3.setAlpha(0f);
+            audioBtn0Layer4.addLayer("layer_8", ind0Sel3);
             Sprite engAtmosIcon0d = ResourceLoader.loadImage(
                     "en_audio_EngAtmos_bt2020_hdr");
             engAtmosIcon0d.setOffset(22, 0);
@@ -217,24 +217,24 @@ public class SkinMenuScreen extends BaseScreen {
             audioBtn1Layer2.addLayer("lineselectlayer_5", lineSelect1);
 
             LayerGroup audioBtn1Layer3 = new LayerGroup(450, 35);
-            Sprite ind1Nor2 = ResourceLoader.loadImage(
+            Sprite ind1Sel2 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            ind1Nor2.setVisible(false);
-            ind1Nor2.setOffset(0, 10);
-            ind1Nor2.setAlpha(0f);
-            audioBtn1Layer3.addLayer("layer_29", ind1Nor2);
+            ind1Sel2.setVisible(false);
+            ind1Sel2.setOffset(0, 10);
+            ind1Sel2.setAlpha(0f);
+            audioBtn1Layer3.addLayer("layer_29", ind1Sel2);
             Sprite spaDaIcon1c = ResourceLoader.loadImage(
                     "en_audio_spaDA_bt2020_hdr");
             spaDaIcon1c.setOffset(23, 0);
             audioBtn1Layer3.addLayer("layer_35", spaDaIcon1c);
 
             LayerGroup audioBtn1Layer4 = new LayerGroup(450, 53);
-            Sprite ind1Sel2 = ResourceLoader.loadImage(
+            Sprite ind1Sel3 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            ind1Sel2.setVisible(false);
-            ind1Sel2.setOffset(0, 10);
-            ind1Sel2.setAlpha(0f);
-            audioBtn1Layer4.addLayer("layer_30", ind1Sel2);
+            ind1Sel3.setVisible(false);
+            ind1Sel3.setOffset(0, 10);
+            ind1Sel3.setAlpha(0f);
+            audioBtn1Layer4.addLayer("layer_30", ind1Sel3);
             Sprite spaDaIcon1d = ResourceLoader.loadImage(
                     "en_audio_spaDA_bt2020_hdr");
             spaDaIcon1d.setOffset(23, 0);
@@ -340,24 +340,24 @@ public class SkinMenuScreen extends BaseScreen {
             audioBtn2Layer2.addLayer("lineselectlayer_9", lineSelect2);
 
             LayerGroup audioBtn2Layer3 = new LayerGroup(468, 30);
-            Sprite ind2Nor2 = ResourceLoader.loadImage(
+            Sprite ind2Sel2 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            ind2Nor2.setVisible(false);
-            ind2Nor2.setOffset(0, 4);
-            ind2Nor2.setAlpha(0f);
-            audioBtn2Layer3.addLayer("layer_50", ind2Nor2);
+            ind2Sel2.setVisible(false);
+            ind2Sel2.setOffset(0, 4);
+            ind2Sel2.setAlpha(0f);
+            audioBtn2Layer3.addLayer("layer_50", ind2Sel2);
             Sprite freDaIcon2c = ResourceLoader.loadImage(
                     "en_audio_freDA_bt2020_hdr");
             freDaIcon2c.setOffset(24, 0);
             audioBtn2Layer3.addLayer("layer_54", freDaIcon2c);
 
             LayerGroup audioBtn2Layer4 = new LayerGroup(468, 48);
-            Sprite ind2Sel2 = ResourceLoader.loadImage(
+            Sprite ind2Sel3 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            ind2Sel2.setVisible(false);
-            ind2Sel2.setOffset(0, 4);
-            ind2Sel2.setAlpha(0f);
-            audioBtn2Layer4.addLayer("layer_51", ind2Sel2);
+            ind2Sel3.setVisible(false);
+            ind2Sel3.setOffset(0, 4);
+            ind2Sel3.setAlpha(0f);
+            audioBtn2Layer4.addLayer("layer_51", ind2Sel3);
             Sprite freDaIcon2d = ResourceLoader.loadImage(
                     "en_audio_freDA_bt2020_hdr");
             freDaIcon2d.setOffset(24, 0);
@@ -643,12 +643,12 @@ public class SkinMenuScreen extends BaseScreen {
             subtitleBtn0Layer2.addLayer("lineselectlayer_15", subLineSelect0);
 
             LayerGroup subtitleBtn0Layer3 = new LayerGroup(263, 22);
-            Sprite subInd0Nor2 = ResourceLoader.loadImage(
+            Sprite subInd0Sel2 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            subInd0Nor2.setVisible(false);
-            subInd0Nor2.setOffset(0, 3);
-            subInd0Nor2.setAlpha(0f);
-            subtitleBtn0Layer3.addLayer("layer_234", subInd0Nor2);
+            subInd0Sel2.setVisible(false);
+            subInd0Sel2.setOffset(0, 3);
+            subInd0Sel2.setAlpha(0f);
+            subtitleBtn0Layer3.addLayer("layer_234", subInd0Sel2);
             Sprite subEngSdhA0c = ResourceLoader.loadImage(
                     "en_subtitles_engSDH_a_bt2020_hdr");
             subEngSdhA0c.setOffset(253, 0);
@@ -659,12 +659,12 @@ public class SkinMenuScreen extends BaseScreen {
             subtitleBtn0Layer3.addLayer("layer_247", subEngSdhB0c);
 
             LayerGroup subtitleBtn0Layer4 = new LayerGroup(263, 40);
-            Sprite subInd0Sel2 = ResourceLoader.loadImage(
+            Sprite subInd0Sel3 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            subInd0Sel2.setVisible(false);
-            subInd0Sel2.setOffset(0, 3);
-            subInd0Sel2.setAlpha(0f);
-            subtitleBtn0Layer4.addLayer("layer_235", subInd0Sel2);
+            subInd0Sel3.setVisible(false);
+            subInd0Sel3.setOffset(0, 3);
+            subInd0Sel3.setAlpha(0f);
+            subtitleBtn0Layer4.addLayer("layer_235", subInd0Sel3);
             Sprite subEngSdhA0d = ResourceLoader.loadImage(
                     "en_subtitles_engSDH_a_bt2020_hdr");
             subEngSdhA0d.setOffset(253, 0);
@@ -796,24 +796,24 @@ public class SkinMenuScreen extends BaseScreen {
             subtitleBtn1Layer2.addLayer("lineselectlayer_19", subLineSelect1);
 
             LayerGroup subtitleBtn1Layer3 = new LayerGroup(177, 28);
-            Sprite subInd1Nor2 = ResourceLoader.loadImage(
+            Sprite subInd1Sel2 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            subInd1Nor2.setVisible(false);
-            subInd1Nor2.setOffset(0, 9);
-            subInd1Nor2.setAlpha(0f);
-            subtitleBtn1Layer3.addLayer("layer_292", subInd1Nor2);
+            subInd1Sel2.setVisible(false);
+            subInd1Sel2.setOffset(0, 9);
+            subInd1Sel2.setAlpha(0f);
+            subtitleBtn1Layer3.addLayer("layer_292", subInd1Sel2);
             Sprite subSpa1c = ResourceLoader.loadImage(
                     "en_subtitles_spa_bt2020_hdr");
             subSpa1c.setOffset(22, 0);
             subtitleBtn1Layer3.addLayer("layer_296", subSpa1c);
 
             LayerGroup subtitleBtn1Layer4 = new LayerGroup(177, 46);
-            Sprite subInd1Sel2 = ResourceLoader.loadImage(
+            Sprite subInd1Sel3 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            subInd1Sel2.setVisible(false);
-            subInd1Sel2.setOffset(0, 9);
-            subInd1Sel2.setAlpha(0f);
-            subtitleBtn1Layer4.addLayer("layer_293", subInd1Sel2);
+            subInd1Sel3.setVisible(false);
+            subInd1Sel3.setOffset(0, 9);
+            subInd1Sel3.setAlpha(0f);
+            subtitleBtn1Layer4.addLayer("layer_293", subInd1Sel3);
             Sprite subSpa1d = ResourceLoader.loadImage(
                     "en_subtitles_spa_bt2020_hdr");
             subSpa1d.setOffset(22, 0);
@@ -917,24 +917,24 @@ public class SkinMenuScreen extends BaseScreen {
             subtitleBtn2Layer2.addLayer("lineselectlayer_37", subLineSelect2);
 
             LayerGroup subtitleBtn2Layer3 = new LayerGroup(193, 27);
-            Sprite subInd2Nor2 = ResourceLoader.loadImage(
+            Sprite subInd2Sel2 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            subInd2Nor2.setVisible(false);
-            subInd2Nor2.setOffset(0, 3);
-            subInd2Nor2.setAlpha(0f);
-            subtitleBtn2Layer3.addLayer("layer_315", subInd2Nor2);
+            subInd2Sel2.setVisible(false);
+            subInd2Sel2.setOffset(0, 3);
+            subInd2Sel2.setAlpha(0f);
+            subtitleBtn2Layer3.addLayer("layer_315", subInd2Sel2);
             Sprite subFre2c = ResourceLoader.loadImage(
                     "en_subtitles_fre_bt2020_hdr");
             subFre2c.setOffset(22, 0);
             subtitleBtn2Layer3.addLayer("layer_319", subFre2c);
 
             LayerGroup subtitleBtn2Layer4 = new LayerGroup(193, 45);
-            Sprite subInd2Sel2 = ResourceLoader.loadImage(
+            Sprite subInd2Sel3 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            subInd2Sel2.setVisible(false);
-            subInd2Sel2.setOffset(0, 3);
-            subInd2Sel2.setAlpha(0f);
-            subtitleBtn2Layer4.addLayer("layer_316", subInd2Sel2);
+            subInd2Sel3.setVisible(false);
+            subInd2Sel3.setOffset(0, 3);
+            subInd2Sel3.setAlpha(0f);
+            subtitleBtn2Layer4.addLayer("layer_316", subInd2Sel3);
             Sprite subFre2d = ResourceLoader.loadImage(
                     "en_subtitles_fre_bt2020_hdr");
             subFre2d.setOffset(22, 0);
@@ -1038,24 +1038,24 @@ public class SkinMenuScreen extends BaseScreen {
             subtitleBtn3Layer2.addLayer("lineselectlayer_41", subLineSelect3);
 
             LayerGroup subtitleBtn3Layer3 = new LayerGroup(88, 23);
-            Sprite subInd3Nor2 = ResourceLoader.loadImage(
+            Sprite subInd3Sel2 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            subInd3Nor2.setVisible(false);
-            subInd3Nor2.setOffset(0, 3);
-            subInd3Nor2.setAlpha(0f);
-            subtitleBtn3Layer3.addLayer("layer_332", subInd3Nor2);
+            subInd3Sel2.setVisible(false);
+            subInd3Sel2.setOffset(0, 3);
+            subInd3Sel2.setAlpha(0f);
+            subtitleBtn3Layer3.addLayer("layer_332", subInd3Sel2);
             Sprite subOff3c = ResourceLoader.loadImage(
                     "en_subtitles_off_bt2020_hdr");
             subOff3c.setOffset(23, 0);
             subtitleBtn3Layer3.addLayer("layer_339", subOff3c);
 
             LayerGroup subtitleBtn3Layer4 = new LayerGroup(88, 41);
-            Sprite subInd3Sel2 = ResourceLoader.loadImage(
+            Sprite subInd3Sel3 = ResourceLoader.loadImage(
                     "_globals_indicator_sel_bt2020_hdr");
-            subInd3Sel2.setVisible(false);
-            subInd3Sel2.setOffset(0, 3);
-            subInd3Sel2.setAlpha(0f);
-            subtitleBtn3Layer4.addLayer("layer_333", subInd3Sel2);
+            subInd3Sel3.setVisible(false);
+            subInd3Sel3.setOffset(0, 3);
+            subInd3Sel3.setAlpha(0f);
+            subtitleBtn3Layer4.addLayer("layer_333", subInd3Sel3);
             Sprite subOff3d = ResourceLoader.loadImage(
                     "en_subtitles_off_bt2020_hdr");
             subOff3d.setOffset(23, 0);
