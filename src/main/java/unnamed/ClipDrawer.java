@@ -47,15 +47,15 @@ public class ClipDrawer extends Drawer{
 	 * Turning the clip on blocks the display manager. Turning it off after it was on marks a clear
 	 * as pending.
 	 */
-	public void setClipActive(boolean b){
+	public void setClipActive(boolean active){
 		synchronized (this) {
-			if(b){
+			if(active){
 				DisplayManager.getInstance().setBlocked(true);
 			}
-			if(!b && clipActive){
+			if(!active && clipActive){
 				clearPending = true;
 			}
-			clipActive = b;
+			clipActive = active;
 		}
 	}
 	

@@ -184,11 +184,11 @@ public class LinearLayout implements Layout {
      */
     public ArrayList findRow(ArrayList rows, ListItem item) {
         for (int i=0; i<rows.size(); i++) {
-            ArrayList row1 = (ArrayList)rows.get(i);
-            for (int j=0; j<row1.size(); j++) {
-                ListItem rowItem = (ListItem)row1.get(j);
+            ArrayList row = (ArrayList)rows.get(i);
+            for (int j=0; j<row.size(); j++) {
+                ListItem rowItem = (ListItem)row.get(j);
                 if (item.getId().equals(rowItem.getId())) {
-                    return row1;
+                    return row;
                 }
             }
         }
@@ -246,8 +246,8 @@ public class LinearLayout implements Layout {
 	 * If item is absent, indexOf gives -1 and newItem goes to the front.
 	 */
 	public void insertAfter(ListItem item, ListItem newItem) {
-		int np1 = items.indexOf(item);
-		items.add(np1 + 1, newItem);
+		int index = items.indexOf(item);
+		items.add(index + 1, newItem);
 	}
 
 	public void addItem(ListItem item) {

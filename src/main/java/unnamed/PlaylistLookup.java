@@ -74,10 +74,10 @@ public class PlaylistLookup {
     public Playlist find(String plName) {
         // A null disc array or a single disc means one shared playlist map; otherwise the map of
         // the disc selected by FeatureFlags.DISC_ID is searched.
-        DiscInfo[] DiscInfo = DiscDatabase.objFromBin.Disc;
+        DiscInfo[] discs = DiscDatabase.objFromBin.Disc;
 
         // Determine whether to search in main playlists or disc-specific playlists
-        if (DiscInfo == null || DiscInfo.length == 1) {
+        if (discs == null || discs.length == 1) {
             return findInMain(plName);
         } else {
             int tmpDiscIdx = DiscDatabase.objFromBin.getDiscIndex(FeatureFlags.DISC_ID);

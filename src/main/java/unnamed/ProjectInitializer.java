@@ -24,12 +24,12 @@ public class ProjectInitializer
             Class uniCommons = ProjectInitializer.class;
             // The class is loaded by name so this code builds and runs without the UHD package.
             // When it cannot be loaded, the step is skipped.
-            Class _cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.uhd.BackgroundManagerUHD");
-            if (_cls != null)
+            Class cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.uhd.BackgroundManagerUHD");
+            if (cls != null)
             {
                 // Only the side effect of creating the singleton matters; the returned instance is
                 // not kept.
-                ReflectionUtil.invokeMethod(null, _cls, "getInstance");
+                ReflectionUtil.invokeMethod(null, cls, "getInstance");
             }
             uhdInitialized = true;
         }
@@ -44,10 +44,10 @@ public class ProjectInitializer
         {
             Logger.log("Project set to be uhd", 50);
             Class uniCommons = ProjectInitializer.class;
-            Class _cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.uhd.DeviceManagerUHD");
-            if (_cls != null)
+            Class cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.uhd.DeviceManagerUHD");
+            if (cls != null)
             {
-                ReflectionUtil.invokeMethod(null, _cls, "getInstance");
+                ReflectionUtil.invokeMethod(null, cls, "getInstance");
             }
         }
         
@@ -62,10 +62,10 @@ public class ProjectInitializer
         {
             Logger.log("Project set to have bd-live", 50);
             Class uniCommons = ProjectInitializer.class;
-            Class _cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.bdlive.BDLiveController");
-            if (_cls != null)
+            Class cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.bdlive.BDLiveController");
+            if (cls != null)
             {
-                ReflectionUtil.invokeMethod(null, _cls, "getInstance");
+                ReflectionUtil.invokeMethod(null, cls, "getInstance");
             }
         }
         
@@ -596,19 +596,19 @@ public static void init()
         Class uniCommons = ProjectInitializer.class;
         // Loaded by name so builds without the UHD package still run; the step is skipped when
         // loading fails.
-        Class _cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.uhd.Profile6Controller");
-        if (_cls != null)
+        Class cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.uhd.Profile6Controller");
+        if (cls != null)
         {
-            ReflectionUtil.invokeMethod(null, _cls, "getInstance");
+            ReflectionUtil.invokeMethod(null, cls, "getInstance");
         }
         // Tone mapping is optional and only considered in UHD builds.
         if(BuildFlags.ENABLE_TONE_MAPPING_CONTROL)
         {
             Logger.log("Enabling Tone Mapping", 50);
-            _cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.uhd.ToneMappingController");
-            if (_cls != null)
+            cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.uhd.ToneMappingController");
+            if (cls != null)
             {
-                ReflectionUtil.invokeMethod(null, _cls, "getInstance");
+                ReflectionUtil.invokeMethod(null, cls, "getInstance");
             }
         }
         // The controllers are created before the graph, so they already exist when states are
@@ -622,11 +622,11 @@ public static void init()
         if(BuildFlags.MOVIE_HAS_3D)
         {
             Logger.log("Project set to be 3D", 50);
-            Class UniCommons = ProjectInitializer.class;
-            Class _cls = ReflectionUtil.loadClass(UniCommons.getClassLoader(), "com.uni.platform.threed.Profile5Controller");
-            if (_cls != null)
+            Class uniCommons = ProjectInitializer.class;
+            Class cls = ReflectionUtil.loadClass(uniCommons.getClassLoader(), "com.uni.platform.threed.Profile5Controller");
+            if (cls != null)
             {
-                ReflectionUtil.invokeMethod(null, _cls, "getInstance");
+                ReflectionUtil.invokeMethod(null, cls, "getInstance");
             }
         }
         

@@ -18,9 +18,8 @@ public class ResumeLoaderState  extends PlaybackState
 	    	// -1 means unset, so later entries keep the first recorded value.
 	    	SessionState.regionVariant = MenuLanguageManager.getRegionVariant();	
 	    }
-	   boolean resp= false;
 	   ScreenIds.show(MenuController.getInstance());
-	    return resp;
+	    return false;
     }
 	
     protected Playlist getPlaylist()
@@ -31,8 +30,6 @@ public class ResumeLoaderState  extends PlaybackState
     
     public boolean isValid()
     {
-       boolean resp = true;
-
-        return resp;
+        return true;
     }
  }

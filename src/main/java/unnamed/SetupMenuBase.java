@@ -72,11 +72,11 @@ public abstract class SetupMenuBase extends MenuPage
 	}
 
 	/**
-	 * Audio description: the key controlPrefix + s is applied with button as the marked one.
+	 * Audio description: the key controlPrefix + keySuffix is applied with button as the marked one.
 	 */
-	protected void Select_ADES_onOK(Object target, String s, String controlPrefix, ButtonElement button)
+	protected void Select_ADES_onOK(Object target, String keySuffix, String controlPrefix, ButtonElement button)
 	{
-		MenuLanguageManager.activateMenuItemWithKey(controlPrefix + s, (ListItem) target, button, false);
+		MenuLanguageManager.activateMenuItemWithKey(controlPrefix + keySuffix, (ListItem) target, button, false);
 	}
 
 	// The audio button whose id starts with language, else the first audio button.
