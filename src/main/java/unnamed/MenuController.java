@@ -45,7 +45,7 @@ public class MenuController {
         register(new LoadingView(), new ProgressBarLayout(), new MainMenuPage());
         register(new LanguageSelectorView(), new EmptyScreen(), new SelectorMenuPage());
         register(new SubtitleMenuView(), new EmptyScreen(), new SubtitleMenuPage());
-        // the popup is the main menu screen showing its popup buttons only (MainMenuPage.onLoad)
+        // the popup is the main menu screen showing its popup buttons only (MainMenuPage.mainMenu_onLoad)
         screens.put(AppConstants.POPUP_MENU_ID, screens.get(AppConstants.MAIN_MENU_SCREEN_ID));
         overlays.add(AppConstants.POPUP_MENU_ID);
         overlays.add(AppConstants.PLAYBACK_DASHBOARD_ID);

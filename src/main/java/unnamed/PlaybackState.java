@@ -313,7 +313,7 @@ public abstract class PlaybackState {
             PlayerSettings.getInstance().setSubtitle(subtitleSet);
     }
 
-    // The position comes from where the state starts (setStartTime); settings hold none.
+    // The position comes from where the state starts (startTime); settings hold none.
     public void setMediaTime(HashMap settings) {
     }
 

@@ -72,7 +72,7 @@ public class LanguageTest {
         return p.getPSR(PlayerDevice.PSR_AUDIO) + "/" + Integer.toHexString(p.getPSR(PlayerDevice.PSR_SUBTITLE));
     }
 
-    /* -- jobs, through the menus -- */
+    /* -- through the menus -- */
 
     @Test
     public void setupMenuSelectionsReachThePlayer() {

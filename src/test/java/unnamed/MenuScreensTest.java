@@ -13,10 +13,10 @@ import org.junit.Test;
 import player.PlayerDevice;
 
 /**
- * The scenes, special features, play-feature, playback bar and resume popup jobs, each driven
+ * The scenes, special features, play-feature, playback bar and resume popup menus, each driven
  * with remote keys from the main menu.
  */
-public class MenuJobsTest {
+public class MenuScreensTest {
 
     // The main menu (booted once; the event queue delivers at once), focus on "play".
     private static void mainMenu() throws Exception {
