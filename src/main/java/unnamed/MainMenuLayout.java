@@ -14,7 +14,6 @@ public class MainMenuLayout extends LayoutBase {
 
     // background
     ImageElement imageElement = null;
-    imageElement = (ImageElement) presentation.findElement("popup_bg");
     imageElement = (ImageElement) presentation.findElement("fb_background");
     if (imageElement != null) {
       imageElement.setPosition(1307, 22);
@@ -31,7 +30,6 @@ public class MainMenuLayout extends LayoutBase {
     // differ.
     if (mainMenuContainer != null) {
       ButtonElement button = null;
-      button = (ButtonElement) presentation.findElement("play");
       button = (ButtonElement) presentation.findElement("scenes");
       if (button != null) {
         button.setPosition(153, 0);
@@ -112,10 +110,10 @@ public class MainMenuLayout extends LayoutBase {
       if (button != null) {
         button.setPosition(18, 308);
       }
-      ContainerElement acomListConainer = (ContainerElement) presentation.findElement("eng_ACOM_");  
+      ContainerElement acomListContainer = (ContainerElement) presentation.findElement("eng_ACOM_");  
       // The ACOM children are looked up only when their container exists. A presentation without
       // the container skips all of them.
-      if (acomListConainer != null) {
+      if (acomListContainer != null) {
         ImageElement imageElement2;
         imageElement2 = (ImageElement) presentation.findElement("eng_ACOM_containerText");
         if (imageElement2 != null) {
@@ -138,8 +136,8 @@ public class MainMenuLayout extends LayoutBase {
           imageElement2.setPosition(18, 0);
         }
         // Focus inside the ACOM container starts at its first child.
-        acomListConainer.setFocusIndex(0);
-        acomListConainer.setPosition(0, 553);
+        acomListContainer.setFocusIndex(0);
+        acomListContainer.setPosition(0, 553);
       }
         
 
@@ -153,7 +151,6 @@ public class MainMenuLayout extends LayoutBase {
     ContainerElement popupContainer = (ContainerElement) presentation.findElement("PopupContainer");
     if (popupContainer != null) {
       ButtonElement button = null;
-      button = (ButtonElement) presentation.findElement("puMainMenu");
       button = (ButtonElement) presentation.findElement("puScenes");
       if (button != null) {
         button.setPosition(272, 0);

@@ -98,7 +98,7 @@ public class ScenesMenuPage extends ScenesMenuBase
 	@Override
 	protected void GenerateControlsInfo()
 	{
-		// anything that's not in the out of the ordinary can go here
+		// anything out of the ordinary can go here
 	}
 	//---------------------------------------------------------------------------
 	// end GenerateControlsInfo

@@ -53,7 +53,7 @@ public class SelectorMenuPage extends SelectorMenuBase
 	@Override
 	protected void GenerateControlsInfo()
 	{
-		// anything that's not in the out of the ordinary can go here
+		// anything out of the ordinary can go here
 	}
 	//---------------------------------------------------------------------------
 	// end GenerateControlsInfo

@@ -351,7 +351,7 @@ public class SetupMenuPage extends SetupMenuBase
 	@Override
 	protected void GenerateControlsInfo()
 	{
-		// anything that's not in the out of the ordinary can go here
+		// anything out of the ordinary can go here
 	}
 	//---------------------------------------------------------------------------
 	// end GenerateControlsInfo

@@ -24,7 +24,7 @@ public class SpecialFeaturesScreen extends BaseScreen {
         // Element : prev_arrow
         
         ImageAsset prev_arrow_image = ResourceLoader.load("_globals_arrow_up_BT2020_HDR");
-        // Both arrows share the same position of 17, 15 and differ only in image.
+        // Both arrows are 17 x 15 and differ only in image.
         addElement(new ImageElement("prev_arrow", 17, 15, prev_arrow_image));
         
         // Element : next_arrow

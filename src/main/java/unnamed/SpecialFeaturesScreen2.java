@@ -276,7 +276,7 @@ public class SpecialFeaturesScreen2 extends BaseScreen {
         {
           { // Container for ACOM setting comment, ON and OFF
             // The container is 446 x 215, the same width as the list. The text image takes the top
-            // 162 rows. MainMenuLayout looks the container and its children up by these IDs.
+            // 162 rows. SpecialFeaturesScreen3 looks the container and its children up by these IDs.
             ContainerElement container = new ContainerElement("eng_ACOM_", 446, 215);
             {
               {
@@ -482,8 +482,8 @@ public class SpecialFeaturesScreen2 extends BaseScreen {
           }
         }
       }
-      // The list is 446 x 913 and is added only after every item is built. Its position and
-      // wrapping come from applyLayout.
+      // The list is 446 x 913 and is added only after every item is built. Its position comes
+      // from applyLayout; it wraps by its ScrollBehavior.
       add(scrollList);
 
     }

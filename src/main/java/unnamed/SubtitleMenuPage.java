@@ -89,7 +89,7 @@ public class SubtitleMenuPage extends SubtitleMenuBase
 	@Override
 	protected void GenerateControlsInfo()
 	{
-		// anything that's not in the out of the ordinary can go here
+		// anything out of the ordinary can go here
 	}
 	//---------------------------------------------------------------------------
 	// end GenerateControlsInfo
